@@ -1,0 +1,5 @@
+package galnofen.bridge;
+
+public class AccessBannedExceptionBridge {
+
+}

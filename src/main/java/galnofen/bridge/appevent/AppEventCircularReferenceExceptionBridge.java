@@ -1,0 +1,5 @@
+package galnofen.bridge.appevent;
+
+public class AppEventCircularReferenceExceptionBridge {
+
+}

@@ -1,0 +1,5 @@
+package galnofen.bridge.messaging;
+
+public class MessageHandlingExceptionBridge {
+
+}

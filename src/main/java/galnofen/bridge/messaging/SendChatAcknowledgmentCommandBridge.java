@@ -1,0 +1,133 @@
+package galnofen.bridge.messaging;
+
+import galnofen.android.CallbackContext;
+import galnofen.android.messaging.ChatAcknowledgment;
+import galnofen.android.messaging.SendChatAcknowledgmentCommand;
+import galnofen.bridgehelper.LogUtil;
+import galnofen.bridgehelper.ObjectManager;
+import galnofen.bridgehelper.SerializationHelper;
+import galnofen.google.gson.reflect.TypeToken;
+
+import org.json.JSONObject;
+
+public class SendChatAcknowledgmentCommandBridge
+{
+    public static String setCargo___SendChatAcknowledgmentCommand_JSONObject(long _handle, String _cargo)
+    {
+        String serializedReturnValue = null;
+        try
+        {
+            JSONObject deserializedCargo = SerializationHelper.<JSONObject>deserialize(_cargo, new TypeToken<JSONObject>(){});
+            SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
+            assert realObj != null;
+            SendChatAcknowledgmentCommand returnValue = realObj.setCargo(deserializedCargo);
+            serializedReturnValue = SerializationHelper.<SendChatAcknowledgmentCommand>serialize(returnValue, String.class);
+
+        }
+        catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+
+        return serializedReturnValue;
+    }
+
+    public static String getCargo___JSONObject(long _handle)
+    {
+        String serializedReturnValue = null;
+        try
+        {
+            SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
+            assert realObj != null;
+            JSONObject returnValue = realObj.getCargo();
+            serializedReturnValue = SerializationHelper.<JSONObject>serialize(returnValue, String.class);
+
+        }
+        catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+
+        return serializedReturnValue;
+    }
+
+    public static String validate___void(long _handle)
+    {
+        String serializedReturnValue = null;
+        try
+        {
+            SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
+            assert realObj != null;
+            realObj.validate();
+
+            serializedReturnValue = "";
+
+        }
+        catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+            serializedReturnValue = SerializationHelper.serializeThrownException(e);
+        }
+
+        return serializedReturnValue;
+    }
+
+    public static String execute___ChatAcknowledgment(long _handle)
+    {
+        String serializedReturnValue = null;
+        try
+        {
+            SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
+            assert realObj != null;
+            ChatAcknowledgment returnValue = realObj.execute();
+            serializedReturnValue = SerializationHelper.<ChatAcknowledgment>serialize(returnValue, String.class);
+
+        }
+        catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+
+        return serializedReturnValue;
+    }
+
+    public static String setCallbackContext___SendChatAcknowledgmentCommand_CallbackContext(long _handle, String _cc)
+    {
+        String serializedReturnValue = null;
+        try
+        {
+            CallbackContext deserializedCc = SerializationHelper.<CallbackContext>deserialize(_cc, new TypeToken<CallbackContext>(){});
+            SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
+            assert realObj != null;
+            SendChatAcknowledgmentCommand returnValue = realObj.setCallbackContext(deserializedCc);
+            serializedReturnValue = SerializationHelper.<SendChatAcknowledgmentCommand>serialize(returnValue, String.class);
+
+        }
+        catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+
+        return serializedReturnValue;
+    }
+
+    public static String getCallbackContext___CallbackContext(long _handle)
+    {
+        String serializedReturnValue = null;
+        try
+        {
+            SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
+            assert realObj != null;
+            CallbackContext returnValue = realObj.getCallbackContext();
+            serializedReturnValue = SerializationHelper.<CallbackContext>serialize(returnValue, String.class);
+
+        }
+        catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+
+        return serializedReturnValue;
+    }
+
+}

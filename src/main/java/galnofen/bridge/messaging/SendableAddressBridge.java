@@ -1,0 +1,6 @@
+package galnofen.bridge.messaging;
+
+public class SendableAddressBridge {
+
+		
+}

@@ -1,0 +1,4 @@
+package galnofen.bridge.pushnotification;
+
+public class PushNotificationExceptionBridge {
+}

@@ -1,0 +1,66 @@
+package galnofen.bridge.pushnotification;
+
+import galnofen.android.GalnofenException;
+import galnofen.android.pushnotification.PushNotificationServiceProvider;
+import galnofen.android.pushnotification.UnregisterPushNotificationCallback;
+import galnofen.bridgehelper.CallbackManager;
+import galnofen.bridgehelper.CallbackProxy;
+import galnofen.bridgehelper.LogUtil;
+import galnofen.bridgehelper.SerializationHelper;
+
+/**
+ * Callback that will be invoked upon unregistering from Push Notification.
+ */
+public class UnregisterPushNotificationCallbackProxy extends CallbackProxy implements UnregisterPushNotificationCallback {
+
+public UnregisterPushNotificationCallbackProxy() {
+    super();
+}
+
+public UnregisterPushNotificationCallbackProxy(int callbackId) {
+    super(callbackId);
+}
+
+/**
+ * Callback that will be invoked upon unregistering a push notification.
+ *
+ * @param registrationId The registration id
+ * @param pushNotificationServiceProvider The push notification service provider.
+ * @param exception An exception occurred if any.  Check for null.
+ */
+@Override
+public void onUnregisterPushNotification(String registrationId,
+        PushNotificationServiceProvider pushNotificationServiceProvider,
+        GalnofenException exception) {
+    LogUtil.v("IUnregisterPushNotificationCallbackProxy::onUnregisterPushNotification");
+
+    try {
+        int pushNotificationServiceProviderInt = SerializationHelper.serialize(pushNotificationServiceProvider, int.class);
+        String exceptionSer = null;
+        exceptionSer = SerializationHelper.serialize(exception, String.class);
+        if (galnofen.bridgehelper.Bridge.getPlatform() == galnofen.bridgehelper.Bridge.Platform.CPP) {
+            native_onUnregisterPushNotification(this.callbackType().toOrdinal(), this.callbackId(), registrationId, pushNotificationServiceProviderInt, exceptionSer);
+        } else if (galnofen.bridgehelper.Bridge.getPlatform() == galnofen.bridgehelper.Bridge.Platform.UNITY) {
+            final UnityProxy proxy = (UnityProxy) CallbackManager.getUnityProxy(UnregisterPushNotificationCallbackProxy.class);
+            proxy.onUnregisterPushNotification(this.callbackType().toOrdinal(), this.callbackId(), registrationId, pushNotificationServiceProviderInt, exceptionSer);
+        }
+    } catch (Exception e) {
+        LogUtil.e("Call to native proxy failed", e);
+    }
+}
+
+private static native void native_onUnregisterPushNotification(final int callbackType,
+        final int nativeCallbackId,
+        final String registrationId,
+        final int pushNotificationServiceProviderInt,
+        final String exceptionSer);
+
+public interface UnityProxy {
+
+    void onUnregisterPushNotification(final int callbackType,
+            final int nativeCallbackId,
+            final String registrationId,
+            final int pushNotificationServiceProviderInt,
+            final String exceptionSer);
+}
+}

@@ -1,0 +1,4 @@
+package galnofen.bridge.screenrecorder;
+
+public class StartScreenRecordingCommandBridge {
+}

@@ -1,0 +1,4 @@
+package galnofen.bridge.takeover;
+
+public class TakeoverShowNotCalledExceptionBridge {
+}

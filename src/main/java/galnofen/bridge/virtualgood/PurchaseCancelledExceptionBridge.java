@@ -1,0 +1,5 @@
+package galnofen.bridge.virtualgood;
+
+public class PurchaseCancelledExceptionBridge
+{
+}

@@ -1,0 +1,5 @@
+package galnofen.bridge.virtualitem;
+
+public class VirtualItemNotFoundExceptionBridge
+{
+}
