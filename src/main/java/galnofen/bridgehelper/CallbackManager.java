@@ -32,7 +32,7 @@ public class CallbackManager
     {
         final CallbackProxy callbackProxy = s_Name2CallbackProxy.get(proxyClassName);
         if (callbackProxy != null) {
-            if (ObjectManager.releaseObject(s_Name2CallbackProxy.get(proxyClassName))) {
+            if (ObjectManager.releaseObject(s_Name2CallbackProxy.get(proxyClassName)) && !ObjectManager.containsObject(callbackProxy)) {
                 Callbacks.remove(callbackProxy);
                 s_Name2CallbackProxy.remove(proxyClassName);
             }
@@ -50,9 +50,10 @@ public class CallbackManager
         s_ProxyClass2UnityProxy.remove(proxyClassName);
     }
 
-    public static <T extends Callback> Object getUnityProxy(Class<T> callbackType)
+    @SuppressWarnings("unchecked")
+    public static <T extends Callback, P> P getUnityProxy(Class<T> callbackType)
     {
-        return s_ProxyClass2UnityProxy.get(callbackType.getCanonicalName());
+        return (P) s_ProxyClass2UnityProxy.get(callbackType.getCanonicalName());
     }
 
     private static ConcurrentMap<String, CallbackProxy> s_Name2CallbackProxy = new ConcurrentHashMap<String, CallbackProxy>();

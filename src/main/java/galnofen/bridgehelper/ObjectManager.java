@@ -82,10 +82,11 @@ public class ObjectManager
      * @param objectId Object ID
      * @return object, or null if not stored
      */
-    public static Object getObject(long objectId)
+    @SuppressWarnings("unchecked")
+    public static <T> T getObject(long objectId)
     {
         final ObjectRef objectRef = m_ObjectCounts.get(objectId);
-        return objectRef != null ? objectRef.object() : null;
+        return objectRef != null ? (T) objectRef.object() : null;
     }
 
     public static boolean containsObject(long objectId)

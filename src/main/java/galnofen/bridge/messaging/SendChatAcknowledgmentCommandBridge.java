@@ -21,7 +21,7 @@ public class SendChatAcknowledgmentCommandBridge
             SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendChatAcknowledgmentCommand returnValue = realObj.setCargo(deserializedCargo);
-            serializedReturnValue = SerializationHelper.<SendChatAcknowledgmentCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -40,7 +40,7 @@ public class SendChatAcknowledgmentCommandBridge
             SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             JSONObject returnValue = realObj.getCargo();
-            serializedReturnValue = SerializationHelper.<JSONObject>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -80,7 +80,7 @@ public class SendChatAcknowledgmentCommandBridge
             SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             ChatAcknowledgment returnValue = realObj.execute();
-            serializedReturnValue = SerializationHelper.<ChatAcknowledgment>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -100,7 +100,7 @@ public class SendChatAcknowledgmentCommandBridge
             SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendChatAcknowledgmentCommand returnValue = realObj.setCallbackContext(deserializedCc);
-            serializedReturnValue = SerializationHelper.<SendChatAcknowledgmentCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -119,7 +119,7 @@ public class SendChatAcknowledgmentCommandBridge
             SendChatAcknowledgmentCommand realObj = (SendChatAcknowledgmentCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             CallbackContext returnValue = realObj.getCallbackContext();
-            serializedReturnValue = SerializationHelper.<CallbackContext>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)

@@ -41,7 +41,7 @@ public class SendChatMessageCommandBridge
             SendChatMessageCommand realObj = (SendChatMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendChatMessageCommand returnValue = realObj.setCargo(deserializedCargo);
-            serializedReturnValue = SerializationHelper.<SendChatMessageCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -60,7 +60,7 @@ public class SendChatMessageCommandBridge
             SendChatMessageCommand realObj = (SendChatMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             JSONObject returnValue = realObj.getCargo();
-            serializedReturnValue = SerializationHelper.<JSONObject>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -80,7 +80,7 @@ public class SendChatMessageCommandBridge
             SendChatMessageCommand realObj = (SendChatMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendChatMessageCommand returnValue = realObj.setExpiry(deserializedExpiry);
-            serializedReturnValue = SerializationHelper.<SendChatMessageCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -99,7 +99,7 @@ public class SendChatMessageCommandBridge
             SendChatMessageCommand realObj = (SendChatMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendChatMessageCommand returnValue = realObj.setExpiry(_expiryFromNow);
-            serializedReturnValue = SerializationHelper.<SendChatMessageCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -157,7 +157,7 @@ public class SendChatMessageCommandBridge
             SendChatMessageCommand realObj = (SendChatMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             ChatMessage returnValue = realObj.execute();
-            serializedReturnValue = SerializationHelper.<ChatMessage>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -177,7 +177,7 @@ public class SendChatMessageCommandBridge
             SendChatMessageCommand realObj = (SendChatMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendChatMessageCommand returnValue = realObj.setCallbackContext(deserializedCc);
-            serializedReturnValue = SerializationHelper.<SendChatMessageCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -196,7 +196,7 @@ public class SendChatMessageCommandBridge
             SendChatMessageCommand realObj = (SendChatMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             CallbackContext returnValue = realObj.getCallbackContext();
-            serializedReturnValue = SerializationHelper.<CallbackContext>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)

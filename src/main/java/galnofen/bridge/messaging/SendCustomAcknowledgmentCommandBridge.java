@@ -21,7 +21,7 @@ public class SendCustomAcknowledgmentCommandBridge
             SendCustomAcknowledgmentCommand realObj = (SendCustomAcknowledgmentCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendCustomAcknowledgmentCommand returnValue = realObj.setCargo(deserializedCargo);
-            serializedReturnValue = SerializationHelper.<SendCustomAcknowledgmentCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -61,7 +61,7 @@ public class SendCustomAcknowledgmentCommandBridge
             SendCustomAcknowledgmentCommand realObj = (SendCustomAcknowledgmentCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             CustomAcknowledgment returnValue = realObj.execute();
-            serializedReturnValue = SerializationHelper.<CustomAcknowledgment>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -81,7 +81,7 @@ public class SendCustomAcknowledgmentCommandBridge
             SendCustomAcknowledgmentCommand realObj = (SendCustomAcknowledgmentCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendCustomAcknowledgmentCommand returnValue = realObj.setCallbackContext(deserializedCc);
-            serializedReturnValue = SerializationHelper.<SendCustomAcknowledgmentCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -100,7 +100,7 @@ public class SendCustomAcknowledgmentCommandBridge
             SendCustomAcknowledgmentCommand realObj = (SendCustomAcknowledgmentCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             CallbackContext returnValue = realObj.getCallbackContext();
-            serializedReturnValue = SerializationHelper.<CallbackContext>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)

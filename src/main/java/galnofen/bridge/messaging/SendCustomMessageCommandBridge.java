@@ -22,7 +22,7 @@ public class SendCustomMessageCommandBridge
             SendCustomMessageCommand realObj = (SendCustomMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             JSONObject returnValue = realObj.getBody();
-            serializedReturnValue = SerializationHelper.<JSONObject>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -42,7 +42,7 @@ public class SendCustomMessageCommandBridge
             SendCustomMessageCommand realObj = (SendCustomMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendCustomMessageCommand returnValue = realObj.setExpiry(deserializedExpiry);
-            serializedReturnValue = SerializationHelper.<SendCustomMessageCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -61,7 +61,7 @@ public class SendCustomMessageCommandBridge
             SendCustomMessageCommand realObj = (SendCustomMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendCustomMessageCommand returnValue = realObj.setExpiry(_expiryFromNow);
-            serializedReturnValue = SerializationHelper.<SendCustomMessageCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -119,7 +119,7 @@ public class SendCustomMessageCommandBridge
             SendCustomMessageCommand realObj = (SendCustomMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             CustomMessage returnValue = realObj.execute();
-            serializedReturnValue = SerializationHelper.<CustomMessage>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -139,7 +139,7 @@ public class SendCustomMessageCommandBridge
             SendCustomMessageCommand realObj = (SendCustomMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             SendCustomMessageCommand returnValue = realObj.setCallbackContext(deserializedCc);
-            serializedReturnValue = SerializationHelper.<SendCustomMessageCommand>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)
@@ -158,7 +158,7 @@ public class SendCustomMessageCommandBridge
             SendCustomMessageCommand realObj = (SendCustomMessageCommand)ObjectManager.getObject(_handle);
             assert realObj != null;
             CallbackContext returnValue = realObj.getCallbackContext();
-            serializedReturnValue = SerializationHelper.<CallbackContext>serialize(returnValue, String.class);
+            serializedReturnValue = SerializationHelper.serialize(returnValue, String.class);
 
         }
         catch (Exception e)

@@ -1,0 +1,28 @@
+package galnofen.android;
+
+import galnofen.android.impl.GalnofenInternal;
+import galnofen.android.impl.OptOutChangeCallback;
+
+/**
+ * The SDK's state as the app sees it.
+ */
+public class GalnofenClient {
+
+	public static boolean isReady() {
+		return GalnofenInternal.isReady();
+	}
+
+	public static AgeRating getAgeRating() {
+		return GalnofenInternal.getInstance().getGalnofenContext().getCurrentAgeRating();
+	}
+
+	/**
+	 * Changes the age rating for this session; the plugins are loaded again
+	 * under the new rating.
+	 */
+	public static void setAgeRating(AgeRating ageRating) {
+		GalnofenInternal galnofen = GalnofenInternal.getInstance();
+		galnofen.getGalnofenContext().setCurrentAgeRating(ageRating);
+		galnofen.getGalnofenServices().getCallbackCenter().getCallback(OptOutChangeCallback.class).onOptOutChange();
+	}
+}

@@ -1,0 +1,56 @@
+package galnofen.android.impl.plugin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.LinkedList;
+
+import galnofen.GalnofenTestCase;
+import galnofen.android.AgeRating;
+import galnofen.android.GalnofenClient;
+import galnofen.android.impl.GalnofenInternal;
+import galnofen.android.impl.PluginException;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class PluginManagerTest extends GalnofenTestCase {
+
+	public static class UnratedPlugin extends BasePlugin {
+	}
+
+	@Test
+	public void underTheChildRatingOnlyChildSafePluginsLoad() throws Exception {
+		GalnofenInternal galnofen = start(configuration(APP_SECRET, AgeRating.Child, new JSONObject()));
+		PluginMetadata unrated = new PluginMetadata(UnratedPlugin.class, new LinkedList<Class<?>>(), "1.0", "unrated",
+				"unrated", false, null);
+
+		assertNull(galnofen.getPluginManager().getPlugin(unrated));
+
+		GalnofenClient.setAgeRating(AgeRating.Adult);
+		assertNotNull(galnofen.getPluginManager().getPlugin(unrated));
+	}
+
+	@Test
+	public void aPluginsEnvarsOverlayItsSectionsAndMayDisableIt() throws Exception {
+		JSONObject envars = new JSONObject("{'bridge': {'level': 1, 'mode': 'top'}}");
+		envars.put("galnofen", new JSONObject("{'plugins': {'bridge': {'mode': 'system'}}}"));
+		GalnofenInternal galnofen = start(configuration(APP_SECRET, AgeRating.Adult, envars));
+
+		BasePlugin bridge = galnofen.getPluginManager().getPlugin("bridge");
+		assertEquals(1, bridge.getEnvars().getInt("level"));
+		assertEquals("system", bridge.getEnvars().getString("mode"));
+		assertTrue(bridge.isEnabled());
+
+		galnofen = start(configuration(APP_SECRET, AgeRating.Adult, new JSONObject("{'bridge': {'enabled': false}}")));
+		try {
+			galnofen.getPluginManager().getPlugin("bridge");
+			fail("A disabled plugin was loaded");
+		} catch (PluginException e) {
+			// not loaded
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package galnofen.bridgehelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import galnofen.GalnofenTestCase;
+import galnofen.android.GalnofenException;
+import galnofen.android.impl.ExceptionManager;
+import galnofen.bridge.DetectEnvarsCargoChangeCallbackProxy;
+import galnofen.stubs.unity.UnityGame;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class CallbackManagerTest extends GalnofenTestCase {
+	private static final String PROXY = DetectEnvarsCargoChangeCallbackProxy.class.getName();
+
+	@Test
+	public void aCallbackTheGameRetainsReceivesTheSdksCallsOnItsUnityProxy() throws Exception {
+		UnityGame.Listener listener = UnityGame.listen(PROXY);
+		app.envars = new JSONObject().put("color", "blue");
+
+		start();
+
+		Object[] call = listener.next(5000);
+		assertEquals("onDetectEnvarsCargoChange", call[0]);
+		assertEquals(0, call[1]);
+		assertEquals("blue", new JSONObject((String) call[3]).getString("color"));
+		UnityGame.stopListening(listener);
+	}
+
+	@Test
+	public void aCallbackStaysUntilReleasedAsOftenAsRetained() throws Exception {
+		UnityGame.Listener listener = UnityGame.listen(PROXY);
+		CallbackManager.retainCallback(PROXY);
+		CallbackManager.releaseCallback(PROXY);
+		app.envars = new JSONObject().put("color", "red");
+
+		start();
+		listener.next(5000);
+
+		CallbackManager.releaseCallback(PROXY);
+		app.envars = new JSONObject().put("color", "green");
+		start();
+		await(() -> server.getCalls("start").size() == 2);
+		Thread.sleep(200);
+		assertNull(listener.poll());
+	}
+
+	@Test
+	public void objectHandlesAreCountedAndReadThroughTheBridge() {
+		GalnofenException exception = ExceptionManager.newException(GalnofenException.class, "it broke");
+		long handle = ObjectManager.retainObject(exception);
+		assertEquals(handle, ObjectManager.retainObject(exception));
+		assertEquals(2, ObjectManager.getRetainCount(handle));
+		long other = ObjectManager.retainObject(new JSONObject());
+
+		assertEquals("it broke", Bridge.getExceptionMessage(handle));
+		assertEquals(exception.toString(), Bridge.toString(handle));
+		assertEquals(exception.hashCode(), Bridge.hashCode(handle));
+		assertTrue(Bridge.isEqual(handle, handle));
+		assertFalse(Bridge.isEqual(handle, other));
+		assertEquals("", Bridge.getExceptionMessage(other));
+
+		ObjectManager.releaseObject(handle);
+		assertEquals(exception, ObjectManager.getObject(handle));
+		ObjectManager.releaseObject(exception);
+		assertFalse(ObjectManager.containsObject(handle));
+		assertEquals("", Bridge.toString(handle));
+	}
+}
