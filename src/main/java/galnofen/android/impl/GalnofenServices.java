@@ -3,6 +3,7 @@ package galnofen.android.impl;
 import galnofen.android.impl.api.ApiHandlerRegistry;
 import galnofen.android.impl.api.ApiManager;
 import galnofen.android.impl.callback.CallbackCenter;
+import galnofen.android.impl.method.MethodHandlerRegistry;
 import galnofen.android.impl.plugin.PluginManager;
 import galnofen.android.impl.services.CheckList;
 import galnofen.android.impl.services.Envars;
@@ -23,6 +24,7 @@ public class GalnofenServices {
 	private final TaskRunner taskRunner = new TaskRunner();
 	private final ActivityLifecycleHandler activityLifecycleHandler;
 	private PluginManager pluginManager;
+	private final MethodHandlerRegistry methodHandlerRegistry = new MethodHandlerRegistry();
 
 	public GalnofenServices(GalnofenContext context, Store store) {
 		this.store = store;
@@ -66,6 +68,10 @@ public class GalnofenServices {
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
+	}
+
+	public MethodHandlerRegistry getMethodHandlerRegistry() {
+		return methodHandlerRegistry;
 	}
 
 	void setPluginManager(PluginManager pluginManager) {

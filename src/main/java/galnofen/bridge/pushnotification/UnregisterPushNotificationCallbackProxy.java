@@ -35,7 +35,7 @@ public void onUnregisterPushNotification(String registrationId,
     LogUtil.v("IUnregisterPushNotificationCallbackProxy::onUnregisterPushNotification");
 
     try {
-        int pushNotificationServiceProviderInt = SerializationHelper.serialize(pushNotificationServiceProvider, int.class);
+        int pushNotificationServiceProviderInt = pushNotificationServiceProvider == null ? -1 : SerializationHelper.serialize(pushNotificationServiceProvider, int.class);
         String exceptionSer = null;
         exceptionSer = SerializationHelper.serialize(exception, String.class);
         if (galnofen.bridgehelper.Bridge.getPlatform() == galnofen.bridgehelper.Bridge.Platform.CPP) {
