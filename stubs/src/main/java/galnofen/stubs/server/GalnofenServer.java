@@ -103,6 +103,7 @@ public class GalnofenServer {
 		http.createContext("/api", this::handle);
 		http.start();
 		addMethod("start", call -> new JSONObject());
+		VirtualGoodMethods.register(this);
 	}
 
 	/**

@@ -1,0 +1,25 @@
+package galnofen.bridge.virtualgood;
+
+import galnofen.android.virtualgood.VirtualGood;
+import galnofen.bridgehelper.LogUtil;
+import galnofen.bridgehelper.ObjectManager;
+import galnofen.bridgehelper.SerializationHelper;
+
+public class VirtualGoodBridge
+{
+    public static String purchase___PurchaseVirtualGoodCommand( long nativeObj )
+    {
+        String result = null;
+        try
+        {
+            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeObj);
+            assert (obj != null);
+            result = SerializationHelper.serialize(obj.purchase(), String.class);
+        }
+        catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+        return result;
+    }
+}
