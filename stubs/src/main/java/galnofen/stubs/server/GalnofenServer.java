@@ -104,6 +104,7 @@ public class GalnofenServer {
 		http.start();
 		addMethod("start", call -> new JSONObject());
 		PushMethods.register(this);
+		VirtualGoodMethods.register(this);
 	}
 
 	/**
