@@ -52,4 +52,36 @@ public class GalnofenClientBridge
             LogUtil.e("Exception:", e);
         }
 	}
+	
+	public static String getAppLaunchInfo___AppLaunchInfo()
+	{
+		String retStr = null;
+        try
+        {
+            galnofen.android.AppLaunchInfo retVal = galnofen.android.GalnofenClient.getAppLaunchInfo();
+            retStr = SerializationHelper.serialize(retVal, String.class);
+
+        } catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+
+        return retStr;
+	}
+	
+	public static String getConfiguration___Configuration()
+	{
+		String retStr = null;
+        try
+        {
+            galnofen.android.Configuration retVal = galnofen.android.GalnofenClient.getConfiguration();
+            retStr = SerializationHelper.serialize(retVal, String.class);
+
+        } catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+
+        return retStr;
+	}
 }

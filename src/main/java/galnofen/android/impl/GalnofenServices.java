@@ -3,6 +3,7 @@ package galnofen.android.impl;
 import galnofen.android.impl.api.ApiHandlerRegistry;
 import galnofen.android.impl.api.ApiManager;
 import galnofen.android.impl.callback.CallbackCenter;
+import galnofen.android.impl.optout.OptOut;
 import galnofen.android.impl.plugin.PluginManager;
 import galnofen.android.impl.services.CheckList;
 import galnofen.android.impl.services.Envars;
@@ -23,6 +24,7 @@ public class GalnofenServices {
 	private final TaskRunner taskRunner = new TaskRunner();
 	private final ActivityLifecycleHandler activityLifecycleHandler;
 	private PluginManager pluginManager;
+	private final OptOut optOut;
 
 	public GalnofenServices(GalnofenContext context, Store store) {
 		this.store = store;
@@ -30,6 +32,7 @@ public class GalnofenServices {
 		this.envars = new Envars(context.getConfiguration().getBundledEnvars(), store, callbackCenter);
 		this.apiManager = new ApiManager(context, this);
 		this.activityLifecycleHandler = new ActivityLifecycleHandler(context, this);
+		this.optOut = new OptOut(store, callbackCenter);
 	}
 
 	public Store getStore() {
@@ -66,6 +69,10 @@ public class GalnofenServices {
 
 	public PluginManager getPluginManager() {
 		return pluginManager;
+	}
+
+	public OptOut getOptOut() {
+		return optOut;
 	}
 
 	void setPluginManager(PluginManager pluginManager) {

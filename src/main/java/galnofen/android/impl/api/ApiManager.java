@@ -1,5 +1,11 @@
 package galnofen.android.impl.api;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -7,11 +13,16 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import galnofen.android.BadCredentialsException;
 import galnofen.android.Configuration;
+import galnofen.android.DenyAccessCallback;
+import galnofen.android.DetectNetworkConnectivityChangeCallback;
 import galnofen.android.GalnofenException;
 import galnofen.android.impl.ExceptionManager;
 import galnofen.android.impl.GalnofenContext;
@@ -30,7 +41,8 @@ import org.json.JSONObject;
  * JSON in and out. The server's address is the envar galnofen.server. Each
  * outcome goes to the handler given with the call, or else to the one
  * registered for the method. Calls of persistent methods are kept until the
- * server has them, across starts.
+ * server has them, across starts, and sent again when the network returns. A
+ * refusal of the app's credentials is kept for this start and told to the app.
  */
 public class ApiManager {
 	private static final Logger LOGGER = new Logger(ApiManager.class);
@@ -41,7 +53,21 @@ public class ApiManager {
 	private final ExecutorService executor = Executors.newSingleThreadExecutor();
 	private final List<ModvarsProducer> modvarsProducers = new ArrayList<ModvarsProducer>();
 	private final List<ApiPayload> queue = new ArrayList<ApiPayload>();
+	private final Map<ApiPayload, ApiHandler> unsent = new LinkedHashMap<ApiPayload, ApiHandler>();
 	private int nextCallId = 1;
+	private volatile GalnofenException accessDenial;
+	private boolean online;
+	private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
+		@Override
+		public void onReceive(Context receiverContext, Intent intent) {
+			onConnectivityChange(context.isOnline());
+		}
+	};
+
+	static {
+		ExceptionManager.register("SISFY_ERROR.BAD_CREDENTIALS", "The app's credentials are refused.",
+				BadCredentialsException.class);
+	}
 
 	public ApiManager(GalnofenContext context, GalnofenServices services) {
 		this.context = context;
@@ -53,7 +79,11 @@ public class ApiManager {
 	 * Sends the calls kept from before, then the start-up call, whose answer
 	 * brings the server's envars.
 	 */
+	@SuppressWarnings("deprecation")
 	public void start() {
+		online = context.isOnline();
+		context.getContext().getApplicationContext().registerReceiver(connectivityReceiver,
+				new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 		JSONArray kept = readQueue();
 		for (int i = 0; kept != null && i < kept.length(); i++) {
 			ApiPayload payload = ApiPayload.fromJson(kept.optJSONObject(i));
@@ -71,7 +101,38 @@ public class ApiManager {
 	}
 
 	public void stop() {
+		context.getContext().getApplicationContext().unregisterReceiver(connectivityReceiver);
 		executor.shutdown();
+	}
+
+	/**
+	 * Tells the app when the device goes online or offline, and sends the kept
+	 * calls that could not reach the server when it is back.
+	 */
+	private void onConnectivityChange(boolean nowOnline) {
+		if (nowOnline == online) {
+			return;
+		}
+		online = nowOnline;
+		services.getCallbackCenter().getCallback(DetectNetworkConnectivityChangeCallback.class)
+				.onDetectNetworkConnectivityChange(nowOnline);
+		if (nowOnline) {
+			Map<ApiPayload, ApiHandler> waiting;
+			synchronized (queue) {
+				waiting = new LinkedHashMap<ApiPayload, ApiHandler>(unsent);
+				unsent.clear();
+			}
+			for (Map.Entry<ApiPayload, ApiHandler> call : waiting.entrySet()) {
+				send(call.getKey(), call.getValue());
+			}
+		}
+	}
+
+	/**
+	 * @return why the server refused the app in this start, or null
+	 */
+	public GalnofenException getAccessDenial() {
+		return accessDenial;
 	}
 
 	public void execute(String method, JSONObject params) {
@@ -117,8 +178,9 @@ public class ApiManager {
 			} else {
 				payload.setRequest(retry);
 				if (handler.isPersistent()) {
-					// kept, to be sent again on the next start
+					// kept, to be sent again when the network returns or on the next start
 					synchronized (queue) {
+						unsent.put(payload, handler);
 						saveQueue();
 					}
 				} else {
@@ -139,8 +201,12 @@ public class ApiManager {
 			error = outcome.optJSONObject("error");
 		}
 		if (error != null) {
-			fail(request, payload, handler,
-					ExceptionManager.fromError(error.optString("code"), error.optString("message", null)));
+			GalnofenException exception = ExceptionManager.fromError(error.optString("code"),
+					error.optString("message", null));
+			if (response.has("error")) {
+				denyAccess(exception);
+			}
+			fail(request, payload, handler, exception);
 		} else {
 			services.getCheckList().finishTask(request.getMethod());
 			JSONObject result = outcome != null ? outcome.optJSONObject("result") : null;
@@ -149,6 +215,16 @@ public class ApiManager {
 						result != null ? result : new JSONObject(), null), payload);
 			}
 		}
+	}
+
+	private void denyAccess(GalnofenException exception) {
+		synchronized (this) {
+			if (accessDenial != null) {
+				return;
+			}
+			accessDenial = exception;
+		}
+		services.getCallbackCenter().getCallback(DenyAccessCallback.class).onDenyAccess(exception);
 	}
 
 	private void fail(ApiRequest request, ApiPayload payload, ApiHandler handler, GalnofenException exception) {

@@ -2,22 +2,31 @@ package galnofen.android.impl.ui;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.Collections;
 
+import galnofen.android.ReceiveDeepLinkDataCallback;
 import galnofen.android.impl.GalnofenContext;
 import galnofen.android.impl.GalnofenInternal;
 import galnofen.android.impl.GalnofenServices;
 import galnofen.android.impl.plugin.PluginManager;
 import galnofen.android.impl.plugin.callbacks.ActivityLifecycleCallback;
 import galnofen.android.impl.plugin.interfaces.Plugin;
+import galnofen.android.impl.util.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Follows the host's activities: keeps the current one and passes each step on
- * to the loaded plugins that follow activities.
+ * to the loaded plugins that follow activities. Tells the app the data of the
+ * link an activity is opened through.
  */
 public class ActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks {
+	private static final Logger LOGGER = new Logger(ActivityLifecycleHandler.class);
 	private final GalnofenContext context;
 	private final GalnofenServices services;
 	private volatile Activity currentActivity;
@@ -54,6 +63,29 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 				((ActivityLifecycleCallback) plugin).onCreate(activity, savedInstanceState);
 			}
 		}
+		Intent intent = activity.getIntent();
+		if (savedInstanceState == null && intent != null && Intent.ACTION_VIEW.equals(intent.getAction())
+				&& intent.getData() != null) {
+			receiveDeepLink(intent.getData());
+		}
+	}
+
+	/**
+	 * Gives the app the link, under "link", and its query parameters.
+	 */
+	private void receiveDeepLink(Uri link) {
+		JSONObject data = new JSONObject();
+		try {
+			if (link.isHierarchical()) {
+				for (String name : link.getQueryParameterNames()) {
+					data.put(name, link.getQueryParameter(name));
+				}
+			}
+			data.put("link", link.toString());
+		} catch (JSONException e) {
+			LOGGER.e(e);
+		}
+		services.getCallbackCenter().getCallback(ReceiveDeepLinkDataCallback.class).onDeepLinkDataReceive(data);
 	}
 
 	@Override

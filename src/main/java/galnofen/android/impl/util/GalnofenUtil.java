@@ -7,11 +7,17 @@ import galnofen.android.impl.GalnofenInternal;
 public class GalnofenUtil {
 
 	/**
-	 * @throws GalnofenException when the SDK has not started
+	 * @throws GalnofenException when the SDK has not started, or the exception
+	 *         the server refused the app access with
 	 */
 	public static void assertGalnofenReadyAndAuthorized() throws GalnofenException {
 		if (!GalnofenInternal.isReady()) {
 			throw ExceptionManager.newException(GalnofenException.class, "Galnofen is not ready");
+		}
+		GalnofenException accessDenial = GalnofenInternal.getInstance().getGalnofenServices().getApiManager()
+				.getAccessDenial();
+		if (accessDenial != null) {
+			throw accessDenial;
 		}
 	}
 }

@@ -83,12 +83,15 @@ public class GalnofenServer {
 		public final JSONObject params;
 		public final JSONObject modvars;
 		public final Installation installation;
+		/** The caller's internet address. */
+		public final String address;
 
-		Call(String method, JSONObject params, JSONObject modvars, Installation installation) {
+		Call(String method, JSONObject params, JSONObject modvars, Installation installation, String address) {
 			this.method = method;
 			this.params = params;
 			this.modvars = modvars;
 			this.installation = installation;
+			this.address = address;
 		}
 	}
 
@@ -97,12 +100,20 @@ public class GalnofenServer {
 	private final Map<String, Installation> installations = new ConcurrentHashMap<String, Installation>();
 	private final Map<String, Method> methods = new ConcurrentHashMap<String, Method>();
 	private final List<Call> calls = new ArrayList<Call>();
+	public final ClientMethods client;
 
 	public GalnofenServer() throws IOException {
-		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		this(0);
+	}
+
+	/**
+	 * @param port the port to listen on, 0 for a free one
+	 */
+	public GalnofenServer(int port) throws IOException {
+		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/api", this::handle);
 		http.start();
-		addMethod("start", call -> new JSONObject());
+		client = ClientMethods.register(this);
 	}
 
 	/**
@@ -148,7 +159,8 @@ public class GalnofenServer {
 	private void handle(HttpExchange exchange) throws IOException {
 		byte[] answer;
 		try {
-			answer = answer(new JSONObject(read(exchange.getRequestBody()))).toString().getBytes(StandardCharsets.UTF_8);
+			answer = answer(new JSONObject(read(exchange.getRequestBody())),
+					exchange.getRemoteAddress().getAddress().getHostAddress()).toString().getBytes(StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			exchange.sendResponseHeaders(400, -1);
 			exchange.close();
@@ -161,7 +173,7 @@ public class GalnofenServer {
 		}
 	}
 
-	private JSONObject answer(JSONObject request) throws JSONException {
+	private JSONObject answer(JSONObject request, String address) throws JSONException {
 		JSONObject response = new JSONObject();
 		App app = apps.get(request.optString("appId"));
 		if (app == null || !app.secret.equals(request.optString("appSecret"))) {
@@ -174,7 +186,7 @@ public class GalnofenServer {
 		for (int i = 0; i < requestCalls.length(); i++) {
 			JSONObject json = requestCalls.getJSONObject(i);
 			Call call = new Call(json.getString("method"), json.optJSONObject("params"), request.optJSONObject("modvars"),
-					installation);
+					installation, address);
 			synchronized (calls) {
 				calls.add(call);
 			}
