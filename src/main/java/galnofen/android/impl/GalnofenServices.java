@@ -4,6 +4,7 @@ import galnofen.android.impl.api.ApiHandlerRegistry;
 import galnofen.android.impl.api.ApiManager;
 import galnofen.android.impl.callback.CallbackCenter;
 import galnofen.android.impl.method.MethodHandlerRegistry;
+import galnofen.android.impl.optout.OptOut;
 import galnofen.android.impl.plugin.PluginManager;
 import galnofen.android.impl.services.CheckList;
 import galnofen.android.impl.services.Envars;
@@ -25,6 +26,7 @@ public class GalnofenServices {
 	private final ActivityLifecycleHandler activityLifecycleHandler;
 	private PluginManager pluginManager;
 	private final MethodHandlerRegistry methodHandlerRegistry = new MethodHandlerRegistry();
+	private final OptOut optOut;
 
 	public GalnofenServices(GalnofenContext context, Store store) {
 		this.store = store;
@@ -32,6 +34,7 @@ public class GalnofenServices {
 		this.envars = new Envars(context.getConfiguration().getBundledEnvars(), store, callbackCenter);
 		this.apiManager = new ApiManager(context, this);
 		this.activityLifecycleHandler = new ActivityLifecycleHandler(context, this);
+		this.optOut = new OptOut(store, callbackCenter);
 	}
 
 	public Store getStore() {
@@ -72,6 +75,10 @@ public class GalnofenServices {
 
 	public MethodHandlerRegistry getMethodHandlerRegistry() {
 		return methodHandlerRegistry;
+	}
+
+	public OptOut getOptOut() {
+		return optOut;
 	}
 
 	void setPluginManager(PluginManager pluginManager) {
