@@ -1,5 +1,6 @@
 package galnofen.android;
 
+import android.app.Activity;
 import android.net.Uri;
 
 import org.json.JSONObject;
@@ -50,5 +51,12 @@ public class App {
 
 	public Uri getImageUrl() {
 		return imageUrl != null ? Uri.parse(imageUrl) : null;
+	}
+
+	/**
+	 * Opens the app when it is installed, else its page in the app store.
+	 */
+	public void launch(Activity activity) {
+		AppStore.launchApp(this, activity);
 	}
 }

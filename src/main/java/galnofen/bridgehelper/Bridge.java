@@ -165,7 +165,7 @@ public class Bridge
                     superClazz = superClazz.getSuperclass();
                     if (s_ApiClasses.contains(superClazz.getCanonicalName())) {
                         break;
-                    } else if (s_Class2ApiClass.containsKey(superClazz)) {
+                    } else if (s_Class2ApiClass.containsKey(superClazz) && s_Class2ApiClass.get(superClazz) != superClazz) {
                         superClazz = s_Class2ApiClass.get(superClazz);
                         break;
                     }

@@ -6,6 +6,7 @@ import galnofen.android.GalnofenException;
 import galnofen.android.IllegalCommandStateException;
 import galnofen.android.impl.callback.CallbackCenter;
 import galnofen.android.impl.callback.ChannelManager;
+import galnofen.android.impl.util.GalnofenUtil;
 
 /**
  * A command the app prepares and then executes once; its outcome reaches the
@@ -71,6 +72,15 @@ public abstract class Command<T, C extends Callback, R> {
 
 	protected void executed() {
 		executed = true;
+	}
+
+	/**
+	 * Checks that the command can be executed now, and marks it executed.
+	 */
+	protected void startExecution() throws GalnofenException {
+		validate();
+		GalnofenUtil.assertGalnofenReadyAndAuthorized();
+		executed();
 	}
 
 	/**

@@ -3,6 +3,7 @@ package galnofen.android.impl;
 import galnofen.android.impl.api.ApiHandlerRegistry;
 import galnofen.android.impl.api.ApiManager;
 import galnofen.android.impl.callback.CallbackCenter;
+import galnofen.android.impl.optout.OptOut;
 import galnofen.android.impl.plugin.PluginManager;
 import galnofen.android.impl.services.CheckList;
 import galnofen.android.impl.services.Envars;
@@ -22,6 +23,7 @@ public class GalnofenServices {
 	private final ApiManager apiManager;
 	private final TaskRunner taskRunner = new TaskRunner();
 	private final ActivityLifecycleHandler activityLifecycleHandler;
+	private final OptOut optOut;
 	private PluginManager pluginManager;
 
 	public GalnofenServices(GalnofenContext context, Store store) {
@@ -30,6 +32,7 @@ public class GalnofenServices {
 		this.envars = new Envars(context.getConfiguration().getBundledEnvars(), store, callbackCenter);
 		this.apiManager = new ApiManager(context, this);
 		this.activityLifecycleHandler = new ActivityLifecycleHandler(context, this);
+		this.optOut = new OptOut(store);
 	}
 
 	public Store getStore() {
@@ -62,6 +65,10 @@ public class GalnofenServices {
 
 	public ActivityLifecycleHandler getActivityLifecycleHandler() {
 		return activityLifecycleHandler;
+	}
+
+	public OptOut getOptOut() {
+		return optOut;
 	}
 
 	public PluginManager getPluginManager() {

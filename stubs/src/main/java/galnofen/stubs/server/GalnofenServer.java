@@ -53,6 +53,10 @@ public class GalnofenServer {
 		public final String id;
 		final String secret;
 		public volatile JSONObject envars = new JSONObject();
+		/** Its entry in the server's catalog of apps (see AppMethods). */
+		public final JSONObject catalog = new JSONObject();
+		/** The methods of its custom API, by name. */
+		public final Map<String, Method> customApis = new ConcurrentHashMap<String, Method>();
 
 		App(String id, String secret) {
 			this.id = id;
@@ -103,6 +107,7 @@ public class GalnofenServer {
 		http.createContext("/api", this::handle);
 		http.start();
 		addMethod("start", call -> new JSONObject());
+		AppMethods.register(this);
 	}
 
 	/**
@@ -120,6 +125,10 @@ public class GalnofenServer {
 		App app = new App(id, secret);
 		apps.put(id, app);
 		return app;
+	}
+
+	App getApp(String id) {
+		return apps.get(id);
 	}
 
 	public void addMethod(String name, Method method) {
