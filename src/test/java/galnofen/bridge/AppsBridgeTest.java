@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
-import galnofen.bridgehelper.Bridge;
 import galnofen.GalnofenTestCase;
+import galnofen.bridgehelper.Bridge;
 import galnofen.stubs.unity.UnityGame;
 
 import org.json.JSONArray;

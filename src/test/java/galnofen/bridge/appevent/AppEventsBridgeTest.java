@@ -7,6 +7,7 @@ import com.facebook.appevents.AppEventsLogger;
 
 import galnofen.GalnofenTestCase;
 import galnofen.android.AgeRating;
+import galnofen.bridge.CallbackContextBridge;
 import galnofen.stubs.server.GalnofenServer;
 import galnofen.stubs.unity.UnityGame;
 
@@ -42,6 +43,10 @@ public class AppEventsBridgeTest extends GalnofenTestCase {
 		assertEquals("levelUp", ReportAppEventCommandBridge.getEventName___String(command));
 		assertTrue(ReportAppEventCommandBridge.getParameters___Map(command).contains("\"hard\""));
 		ReportAppEventCommandBridge.setCallback___ReportAppEventCommand_ReportAppEventCallback(command, 9);
+		long context = CallbackContextBridge.CallbackContext___void();
+		CallbackContextBridge.put___String_String_String(context, "from", "map");
+		ReportAppEventCommandBridge.setCallbackContext___ReportAppEventCommand_CallbackContext(command,
+				"{\"id\":" + context + "}");
 		assertEquals("", ReportAppEventCommandBridge.validate___void(command));
 		ReportAppEventCommandBridge.execute___Void(command);
 
@@ -50,6 +55,7 @@ public class AppEventsBridgeTest extends GalnofenTestCase {
 		assertEquals(9, call[2]);
 		assertEquals("levelUp", call[3]);
 		assertTrue(((String) call[4]).contains("{\"key\":\"level\",\"value\":\"4\"}"));
+		assertEquals("map", CallbackContextBridge.get___String_String(handle(call[5]), "from"));
 		AppEventsLogger.Event logged = loggedToFacebook("fb_level_up");
 		assertEquals("fb-7", logged.appId);
 		assertEquals("4", logged.parameters.getString("level"));
