@@ -69,16 +69,16 @@ public class GalnofenServices {
 		return activityLifecycleHandler;
 	}
 
+	public OptOut getOptOut() {
+		return optOut;
+	}
+
 	public PluginManager getPluginManager() {
 		return pluginManager;
 	}
 
 	public MethodHandlerRegistry getMethodHandlerRegistry() {
 		return methodHandlerRegistry;
-	}
-
-	public OptOut getOptOut() {
-		return optOut;
 	}
 
 	void setPluginManager(PluginManager pluginManager) {

@@ -53,6 +53,10 @@ public class GalnofenServer {
 		public final String id;
 		final String secret;
 		public volatile JSONObject envars = new JSONObject();
+		/** Its entry in the server's catalog of apps (see AppMethods). */
+		public final JSONObject catalog = new JSONObject();
+		/** The methods of its custom API, by name. */
+		public final Map<String, Method> customApis = new ConcurrentHashMap<String, Method>();
 
 		App(String id, String secret) {
 			this.id = id;
@@ -116,6 +120,7 @@ public class GalnofenServer {
 		client = ClientMethods.register(this);
 		PushMethods.register(this);
 		VirtualGoodMethods.register(this);
+		AppMethods.register(this);
 	}
 
 	/**
@@ -133,6 +138,10 @@ public class GalnofenServer {
 		App app = new App(id, secret);
 		apps.put(id, app);
 		return app;
+	}
+
+	App getApp(String id) {
+		return apps.get(id);
 	}
 
 	public void addMethod(String name, Method method) {
