@@ -9,7 +9,6 @@ import galnofen.android.impl.Command;
 import galnofen.android.impl.ExceptionManager;
 import galnofen.android.impl.GalnofenInternal;
 import galnofen.android.impl.modules.VirtualGoodModule;
-import galnofen.android.impl.util.GalnofenUtil;
 import galnofen.android.impl.util.Logger;
 
 import org.json.JSONArray;
@@ -86,10 +85,8 @@ public class FindVirtualGoodsCommand extends Command<FindVirtualGoodsCommand, Fi
 	@Override
 	public Void execute() {
 		try {
-			validate();
-			GalnofenUtil.assertGalnofenReadyAndAuthorized();
+			startExecution();
 			VirtualGoodModule module = galnofen.getModule(VirtualGoodModule.class);
-			executed();
 			JSONObject params = new JSONObject();
 			putFilter(params, "categories", categories);
 			putFilter(params, "virtualGoodIds", virtualGoodIds);

@@ -4,7 +4,6 @@ import galnofen.android.GalnofenException;
 import galnofen.android.impl.Command;
 import galnofen.android.impl.GalnofenInternal;
 import galnofen.android.impl.modules.VirtualGoodModule;
-import galnofen.android.impl.util.GalnofenUtil;
 import galnofen.android.impl.util.Logger;
 
 /**
@@ -28,10 +27,8 @@ public class PurchaseVirtualGoodCommand extends Command<PurchaseVirtualGoodComma
 	@Override
 	public Void execute() {
 		try {
-			validate();
-			GalnofenUtil.assertGalnofenReadyAndAuthorized();
+			startExecution();
 			VirtualGoodModule module = galnofen.getModule(VirtualGoodModule.class);
-			executed();
 			module.purchase(virtualGood, getCallbackContext(), getInferredCallback());
 		} catch (GalnofenException e) {
 			LOGGER.w(e);
