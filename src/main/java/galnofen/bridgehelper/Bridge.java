@@ -175,7 +175,6 @@ public class Bridge
                     clazz = superClazz;
                 } else {
                     LogUtil.e("Failed to find class or its super classes in wrapper API: " + clazz.getName());
-                    s_Class2ApiClass.put(clazz, clazz);
                 }
             } else {
                 clazz = s_Class2ApiClass.get(clazz);

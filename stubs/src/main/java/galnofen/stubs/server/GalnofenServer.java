@@ -97,12 +97,14 @@ public class GalnofenServer {
 	private final Map<String, Installation> installations = new ConcurrentHashMap<String, Installation>();
 	private final Map<String, Method> methods = new ConcurrentHashMap<String, Method>();
 	private final List<Call> calls = new ArrayList<Call>();
+	public final MessagingMethods messaging;
 
 	public GalnofenServer() throws IOException {
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		http.createContext("/api", this::handle);
 		http.start();
 		addMethod("start", call -> new JSONObject());
+		messaging = MessagingMethods.register(this);
 	}
 
 	/**

@@ -1,0 +1,82 @@
+package galnofen.android.messaging;
+
+import java.util.Date;
+
+import org.json.JSONObject;
+
+/**
+ * A message this installation sent or received, as it stood when it was read
+ * from the mailbox. Each type of message adds its own content.
+ */
+public abstract class Message {
+	final JSONObject json;
+
+	Message(JSONObject json) {
+		this.json = json;
+	}
+
+	public String getMessageId() {
+		return json.optString("messageId", null);
+	}
+
+	/**
+	 * @return the message's type: chat, ...
+	 */
+	public String getType() {
+		return json.optString("type", null);
+	}
+
+	public SourceAddress getSource() {
+		return (SourceAddress) Address.fromJson(json.optJSONObject("source"), true);
+	}
+
+	public TargetAddress getTarget() {
+		return (TargetAddress) Address.fromJson(json.optJSONObject("target"), false);
+	}
+
+	public Date getCreationDate() {
+		return Mailbox.date(json, "creationDate");
+	}
+
+	/**
+	 * @return when the message expires, or null when it does not
+	 */
+	public Date getExpiryDate() {
+		return Mailbox.date(json, "expiryDate");
+	}
+
+	/**
+	 * @return whether the message was sent here and the server does not have it
+	 *         yet
+	 */
+	public boolean isInOutbox() {
+		return json.optBoolean("inOutbox");
+	}
+
+	/**
+	 * @return the text in the language given when the message has it there,
+	 *         else its text
+	 */
+	String text(String language) {
+		JSONObject texts = json.optJSONObject("texts");
+		return texts != null && language != null && texts.has(language) ? texts.optString(language)
+				: json.optString("text", null);
+	}
+
+	JSONObject cargo() {
+		return json.optJSONObject("cargo");
+	}
+
+	/**
+	 * @return the acknowledgment this installation sent or received for the
+	 *         message, or null
+	 */
+	Acknowledgment acknowledgment() {
+		JSONObject acknowledgment = json.optJSONObject("acknowledgment");
+		return acknowledgment != null ? kind().acknowledgment(acknowledgment, this) : null;
+	}
+
+	MessageKind kind() {
+		return MessageKind.of(getType());
+	}
+}

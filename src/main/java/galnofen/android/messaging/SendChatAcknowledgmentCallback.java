@@ -1,0 +1,13 @@
+package galnofen.android.messaging;
+
+import galnofen.android.Callback;
+import galnofen.android.CallbackContext;
+import galnofen.android.GalnofenException;
+
+/**
+ * The server's answer to what was sent: what it accepted (null when it
+ * refused it) and what was sent.
+ */
+public interface SendChatAcknowledgmentCallback extends Callback {
+	void onSendChatAcknowledgment(ChatAcknowledgment sent, ChatAcknowledgment original, CallbackContext callbackContext, GalnofenException exception);
+}

@@ -1,0 +1,91 @@
+package galnofen.android.messaging;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import galnofen.bridge.messaging.ChannelTargetBridge;
+import galnofen.bridge.messaging.ChatMessageBridge;
+import galnofen.bridge.messaging.ChatMessagesBridge;
+import galnofen.bridge.messaging.InstallationTargetBridge;
+import galnofen.bridge.messaging.MessageBridge;
+import galnofen.bridge.messaging.MessagesBridge;
+import galnofen.bridge.messaging.FindMessagesCommandBridge;
+import galnofen.bridge.messaging.SendChatMessageCommandBridge;
+import galnofen.bridgehelper.Bridge;
+import galnofen.bridgehelper.ObjectManager;
+import galnofen.stubs.server.GalnofenServer;
+import galnofen.stubs.unity.UnityGame;
+
+import org.junit.Test;
+
+public class MailboxTest extends MessagingTestCase {
+
+	private static long send(long target, String text) throws Exception {
+		return handle(ChatMessagesBridge.send___SendChatMessageCommand_SendableAddress_String(ref(target), text));
+	}
+
+	/**
+	 * @return the handles of the messages of every type kept here
+	 */
+	private static List<Long> kept() throws Exception {
+		UnityGame.Listener found = listen("FindMessages");
+		FindMessagesCommandBridge.execute___Void(handle(MessagesBridge.find___FindMessagesCommand()));
+		return handles(found.next(WAIT)[3]);
+	}
+
+	@Test
+	public void aMessageSentOfflineStaysInTheOutboxAcrossStartsUntilTheServerAcceptsIt() throws Exception {
+		start();
+		server.stop();
+		UnityGame.Listener sent = listen("SendChatMessage");
+		SendChatMessageCommandBridge.execute___ChatMessage(send(InstallationTargetBridge.InstallationTarget____String(OTHER), "Later"));
+		Thread.sleep(300);
+		assertNull(sent.poll());
+		assertTrue(MessageBridge.isInOutbox___boolean(kept().get(0)));
+
+		server = new GalnofenServer();
+		server.addApp(APP_ID, APP_SECRET);
+		start();
+		assertFalse(MessageBridge.isInOutbox___boolean(handle(sent.next(WAIT)[3])));
+		List<Long> kept = kept();
+		assertEquals(1, kept.size());
+		assertFalse(MessageBridge.isInOutbox___boolean(kept.get(0)));
+		assertEquals("Later", server.messaging.waiting(OTHER, 0).getJSONArray("messages").getJSONObject(0).getString("text"));
+	}
+
+	@Test
+	public void aMessageThatCannotBeSentIsReportedAndLeavesTheOutbox() throws Exception {
+		start();
+		UnityGame.Listener sent = listen("SendChatMessage");
+		long nowhere = ChannelTargetBridge.ChannelTarget____Channel(ref(ObjectManager.retainObject(new Channel("nowhere", null))));
+		long message = handle(SendChatMessageCommandBridge.execute___ChatMessage(send(nowhere, "Hello?")));
+		Object[] call = sent.next(WAIT);
+		assertNull(call[3]);
+		assertEquals(MessageBridge.getMessageId___String(message), MessageBridge.getMessageId___String(handle(call[4])));
+		assertEquals("No channel nowhere", Bridge.getExceptionMessage(handle(call[6])));
+		assertTrue(kept().isEmpty());
+
+		assertNull(SendChatMessageCommandBridge.execute___ChatMessage(send(nowhere, "")));
+		call = sent.next(WAIT);
+		assertNull(call[4]);
+		assertEquals("The text is empty", Bridge.getExceptionMessage(handle(call[6])));
+	}
+
+	@Test
+	public void eachMessageIsReceivedOnceAndKeptAcrossStarts() throws Exception {
+		start();
+		UnityGame.Listener received = listen("ReceiveChatMessage");
+		post(OTHER, address("INSTALLATION", installId()), "once");
+		start();
+		received.next(WAIT);
+		start();
+		post(OTHER, address("INSTALLATION", installId()), "twice");
+		start();
+		assertEquals("twice", ChatMessageBridge.getText___String(handle(received.next(WAIT)[3])));
+		assertEquals(2, kept().size());
+	}
+}

@@ -1,0 +1,71 @@
+package galnofen.android.messaging;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import galnofen.GalnofenTestCase;
+import galnofen.android.impl.GalnofenInternal;
+import galnofen.stubs.unity.UnityGame;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The game and this installation on one side of the server stand-in; the test
+ * plays another installation, and the system, through the stand-in.
+ */
+public abstract class MessagingTestCase extends GalnofenTestCase {
+	protected static final String OTHER = "other-installation";
+	protected static final long WAIT = 5000;
+
+	protected static UnityGame.Listener listen(String proxy) {
+		return UnityGame.listen("galnofen.bridge.messaging." + proxy + "CallbackProxy");
+	}
+
+	protected static String installId() {
+		return GalnofenInternal.getInstance().getGalnofenContext().getInstallationId();
+	}
+
+	/**
+	 * @return the handle of an object the bridge serialized
+	 */
+	protected static long handle(Object serialized) throws Exception {
+		return new JSONObject((String) serialized).getJSONObject("value0").getLong("id");
+	}
+
+	protected static List<Long> handles(Object serialized) throws Exception {
+		JSONArray array = new JSONObject((String) serialized).getJSONArray("value0");
+		List<Long> handles = new ArrayList<Long>();
+		for (int i = 0; i < array.length(); i++) {
+			handles.add(array.getJSONObject(i).getLong("id"));
+		}
+		return handles;
+	}
+
+	/**
+	 * @return an object, as the game hands it to the bridge
+	 */
+	protected static String ref(long handle) {
+		return "{\"value0\":{\"id\":" + handle + "}}";
+	}
+
+	protected static String json(Object... values) {
+		return "{\"value0\":" + new JSONArray(java.util.Arrays.asList(values)) + "}";
+	}
+
+	protected static JSONObject address(String type, String id) throws Exception {
+		return new JSONObject().put("type", type).put("id", id);
+	}
+
+	/**
+	 * Posts a chat message through the server: from the other installation, or
+	 * from the source given.
+	 */
+	protected JSONObject post(Object from, JSONObject target, String text) throws Exception {
+		JSONObject message = new JSONObject().put("type", "chat").put("target", target).put("text", text);
+		if (from instanceof JSONObject) {
+			return server.messaging.post(APP_ID, null, message.put("source", from));
+		}
+		return server.messaging.post(APP_ID, (String) from, message);
+	}
+}
