@@ -1,6 +1,5 @@
 package galnofen.android.messaging;
 
-import java.util.Date;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -8,8 +7,7 @@ import org.json.JSONObject;
 /**
  * The answer to a message, which goes back to its sender.
  */
-public abstract class Acknowledgment {
-	JSONObject json;
+public abstract class Acknowledgment extends MailboxItem {
 	private final Message message;
 
 	/**
@@ -17,10 +15,10 @@ public abstract class Acknowledgment {
 	 * outbox until sent.
 	 */
 	protected Acknowledgment(JSONObject cargo, Message message) {
-		this.message = message;
-		this.json = Mailbox.json("acknowledgmentId", UUID.randomUUID().toString(), "messageId",
+		super(Mailbox.json("acknowledgmentId", UUID.randomUUID().toString(), "messageId",
 				message.getMessageId(), "type", message.getType(), "cargo", cargo, "creationDate",
-				System.currentTimeMillis(), "expiryDate", message.json.opt("expiryDate"), "inOutbox", true);
+				System.currentTimeMillis(), "expiryDate", message.json.opt("expiryDate"), "inOutbox", true));
+		this.message = message;
 	}
 
 	/**
@@ -36,13 +34,6 @@ public abstract class Acknowledgment {
 	}
 
 	/**
-	 * @return the type of the message acknowledged
-	 */
-	public String getType() {
-		return json.optString("type", null);
-	}
-
-	/**
 	 * @return the kind of answer, for the messages whose acknowledgments take
 	 *         one; else null
 	 */
@@ -52,18 +43,6 @@ public abstract class Acknowledgment {
 
 	public JSONObject getCargo() {
 		return json.optJSONObject("cargo");
-	}
-
-	public Date getCreationDate() {
-		return Mailbox.date(json, "creationDate");
-	}
-
-	public Date getExpiryDate() {
-		return Mailbox.date(json, "expiryDate");
-	}
-
-	public boolean isInOutbox() {
-		return json.optBoolean("inOutbox");
 	}
 
 	Message message() {

@@ -2,7 +2,6 @@ package galnofen.android.messaging;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,6 +15,7 @@ import galnofen.android.impl.GalnofenInternal;
 import galnofen.android.impl.GalnofenServices;
 import galnofen.android.impl.api.Api;
 import galnofen.android.impl.api.ApiPayload;
+import galnofen.android.impl.api.ApiRequest;
 import galnofen.android.impl.api.handlers.BaseApiHandler;
 import galnofen.android.impl.modules.MessagingModule;
 import galnofen.android.impl.util.Logger;
@@ -28,9 +28,10 @@ import org.json.JSONObject;
  * The messages this installation sent and received, each with the
  * acknowledgment sent or received for it, kept across starts; and their
  * traffic with the server. A message or acknowledgment sent is in the outbox
- * until the server accepts it (the call is kept across starts until then).
- * What waits on the server for this installation is fetched on start and after
- * each send the server accepts.
+ * until the server accepts it (the call is kept across starts and tried again
+ * until then), and leaves it when the server refuses it. What waits on the
+ * server for this installation is fetched on start and after each send the
+ * server accepts.
  */
 public class Mailbox {
 	private static final Logger LOGGER = new Logger(Mailbox.class);
@@ -95,7 +96,7 @@ public class Mailbox {
 	 * Keeps the acknowledgment with its message, in the outbox, and sends it.
 	 */
 	void send(Acknowledgment acknowledgment, CallbackContext callbackContext, Object callback) {
-		acknowledge(acknowledgment.json.optString("messageId"), acknowledgment.json);
+		acknowledge(acknowledgment.json.optString("messageId"), copy(acknowledgment.json));
 		if (callback != null) {
 			pending.put(acknowledgment.getAcknowledgmentId(), callback);
 		}
@@ -140,6 +141,14 @@ public class Mailbox {
 		@Override
 		public boolean isPersistent() {
 			return !method.equals(SYNC);
+		}
+
+		/**
+		 * What is sent is tried again until the server has it.
+		 */
+		@Override
+		public ApiRequest handleRetry(ApiPayload apiPayload) {
+			return isPersistent() ? apiPayload.getRequest() : super.handleRetry(apiPayload);
 		}
 
 		@Override
@@ -299,10 +308,6 @@ public class Mailbox {
 	static GalnofenException exception(Exception e) {
 		return e instanceof GalnofenException ? (GalnofenException) e
 				: ExceptionManager.newException(GalnofenException.class, e);
-	}
-
-	static Date date(JSONObject json, String key) {
-		return json.has(key) ? new Date(json.optLong(key)) : null;
 	}
 
 	static JSONObject copy(JSONObject json) {

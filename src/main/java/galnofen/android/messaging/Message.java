@@ -1,29 +1,19 @@
 package galnofen.android.messaging;
 
-import java.util.Date;
-
 import org.json.JSONObject;
 
 /**
  * A message this installation sent or received, as it stood when it was read
  * from the mailbox. Each type of message adds its own content.
  */
-public abstract class Message {
-	final JSONObject json;
+public abstract class Message extends MailboxItem {
 
 	Message(JSONObject json) {
-		this.json = json;
+		super(json);
 	}
 
 	public String getMessageId() {
 		return json.optString("messageId", null);
-	}
-
-	/**
-	 * @return the message's type: chat, ...
-	 */
-	public String getType() {
-		return json.optString("type", null);
 	}
 
 	public SourceAddress getSource() {
@@ -32,25 +22,6 @@ public abstract class Message {
 
 	public TargetAddress getTarget() {
 		return (TargetAddress) Address.fromJson(json.optJSONObject("target"), false);
-	}
-
-	public Date getCreationDate() {
-		return Mailbox.date(json, "creationDate");
-	}
-
-	/**
-	 * @return when the message expires, or null when it does not
-	 */
-	public Date getExpiryDate() {
-		return Mailbox.date(json, "expiryDate");
-	}
-
-	/**
-	 * @return whether the message was sent here and the server does not have it
-	 *         yet
-	 */
-	public boolean isInOutbox() {
-		return json.optBoolean("inOutbox");
 	}
 
 	/**
