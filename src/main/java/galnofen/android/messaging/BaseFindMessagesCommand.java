@@ -231,7 +231,8 @@ public abstract class BaseFindMessagesCommand<T, C extends Callback, M extends M
 		Date created = message.getCreationDate();
 		return (messageIds.isEmpty() || messageIds.contains(message.getMessageId()))
 				&& (startDate == null || !created.before(startDate)) && (endDate == null || !created.after(endDate))
-				&& passes(message.getSource(), sourceTypes, sourceIds) && passes(message.getTarget(), targetTypes, targetIds);
+				&& passes(message.getSource(), sourceTypes, sourceIds)
+				&& passes(message.getTarget(), targetTypes, targetIds);
 	}
 
 	private static boolean passes(Address address, List<AddressType> types, Map<AddressType, List<String>> ids) {

@@ -87,8 +87,8 @@ public class Mailbox {
 		if (callback != null) {
 			pending.put(id, callback);
 		}
-		services.getApiManager().execute(SEND_MESSAGE,
-				json("message", copy(message), "callbackContext", callbackContext != null ? callbackContext.toJson() : null));
+		services.getApiManager().execute(SEND_MESSAGE, json("message", copy(message), "callbackContext",
+				callbackContext != null ? callbackContext.toJson() : null));
 		return kind.message.apply(copy(message));
 	}
 

@@ -9,5 +9,6 @@ import galnofen.android.GalnofenException;
  * refused it) and what was sent.
  */
 public interface SendChatAcknowledgmentCallback extends Callback {
-	void onSendChatAcknowledgment(ChatAcknowledgment sent, ChatAcknowledgment original, CallbackContext callbackContext, GalnofenException exception);
+	void onSendChatAcknowledgment(ChatAcknowledgment sent, ChatAcknowledgment original, CallbackContext callbackContext,
+			GalnofenException exception);
 }

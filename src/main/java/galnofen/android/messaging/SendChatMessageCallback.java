@@ -9,5 +9,6 @@ import galnofen.android.GalnofenException;
  * refused it) and what was sent.
  */
 public interface SendChatMessageCallback extends Callback {
-	void onSendChatMessage(ChatMessage sent, ChatMessage original, CallbackContext callbackContext, GalnofenException exception);
+	void onSendChatMessage(ChatMessage sent, ChatMessage original, CallbackContext callbackContext,
+			GalnofenException exception);
 }

@@ -33,15 +33,16 @@ public class AddressesTest extends MessagingTestCase {
 		start();
 		server.messaging.subscribe(installId(), "lobby", true);
 		UnityGame.Listener received = listen("ReceiveChatMessage");
-		post(OTHER, address("INSTALLATION", installId()), "direct");
-		post(OTHER, address("CHANNEL", "lobby"), "through the lobby");
-		post(address("SYSTEM", "news"), address("SYSTEM", "news"), "from the system");
+		post(OTHER, chat(address("INSTALLATION", installId()), "direct"));
+		post(OTHER, chat(address("CHANNEL", "lobby"), "through the lobby"));
+		post(null, chat(address("SYSTEM", "news"), "from the system").put("source", address("SYSTEM", "news")));
 		start();
 
 		long installation = source(received.next(WAIT));
 		assertEquals(AddressType.INSTALLATION.ordinal(), AddressBridge.getType___AddressType(installation));
 		assertEquals(OTHER, InstallationSourceBridge.getInstallId___String(installation));
-		assertEquals(APP_ID, ((App) ObjectManager.getObject(handle(InstallationSourceBridge.getApp___App(installation)))).getAppId());
+		App app = (App) ObjectManager.getObject(handle(InstallationSourceBridge.getApp___App(installation)));
+		assertEquals(APP_ID, app.getAppId());
 		long channelSource = source(received.next(WAIT));
 		assertEquals(AddressType.CHANNEL.ordinal(), ChannelSourceBridge.getType___AddressType(channelSource));
 		assertEquals(OTHER, ChannelSourceBridge.getInstallId___String(channelSource));

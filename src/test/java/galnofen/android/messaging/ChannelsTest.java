@@ -14,6 +14,7 @@ import galnofen.bridge.messaging.FindChannelsCommandBridge;
 import galnofen.bridge.messaging.SubscribeChannelCommandBridge;
 import galnofen.bridge.messaging.UnsubscribeChannelCommandBridge;
 import galnofen.bridgehelper.Bridge;
+import galnofen.bridgehelper.ObjectManager;
 import galnofen.stubs.unity.UnityGame;
 
 import org.junit.Test;
@@ -48,8 +49,8 @@ public class ChannelsTest extends MessagingTestCase {
 		assertArrayEquals(new Object[] { "onSubscribeChannel", 0, 0, null, null }, subscribed.next(WAIT));
 		assertEquals(Collections.singleton("lobby"), server.messaging.getSubscriptions(installId()));
 
-		post(OTHER, address("CHANNEL", "lobby"), "Anyone there?");
-		post(OTHER, address("CHANNEL", "guild"), "Not for you");
+		post(OTHER, chat(address("CHANNEL", "lobby"), "Anyone there?"));
+		post(OTHER, chat(address("CHANNEL", "guild"), "Not for you"));
 		start();
 		assertEquals("Anyone there?", ChatMessageBridge.getText___String(handle(received.next(WAIT)[3])));
 
@@ -59,8 +60,8 @@ public class ChannelsTest extends MessagingTestCase {
 		assertArrayEquals(new Object[] { "onUnsubscribeChannel", 0, 0, null, null }, unsubscribed.next(WAIT));
 		assertTrue(server.messaging.getSubscriptions(installId()).isEmpty());
 
-		post(OTHER, address("CHANNEL", "lobby"), "Gone?");
-		post(OTHER, address("INSTALLATION", installId()), "Just you");
+		post(OTHER, chat(address("CHANNEL", "lobby"), "Gone?"));
+		post(OTHER, chat(address("INSTALLATION", installId()), "Just you"));
 		start();
 		assertEquals("Just you", ChatMessageBridge.getText___String(handle(received.next(WAIT)[3])));
 	}
@@ -70,7 +71,7 @@ public class ChannelsTest extends MessagingTestCase {
 		start();
 		UnityGame.Listener subscribed = listen("SubscribeChannel");
 		long missing = handle(ChannelBridge.subscribe___SubscribeChannelCommand(
-				galnofen.bridgehelper.ObjectManager.retainObject(new Channel("nowhere", "Nowhere"))));
+				ObjectManager.retainObject(new Channel("nowhere", "Nowhere"))));
 
 		SubscribeChannelCommandBridge.setCallback___SubscribeChannelCommand_SubscribeChannelCallback(missing, 3);
 		SubscribeChannelCommandBridge.execute___Void(missing);

@@ -69,8 +69,7 @@ public class ChatMessagesTest extends MessagingTestCase {
 		start();
 		UnityGame.Listener received = listen("ReceiveChatMessage");
 		UnityGame.Listener acknowledgmentSent = listen("SendChatAcknowledgment");
-		JSONObject posted = server.messaging.post(APP_ID, OTHER, new JSONObject().put("type", "chat")
-				.put("target", address("INSTALLATION", installId())).put("text", "Rematch?")
+		JSONObject posted = post(OTHER, chat(address("INSTALLATION", installId()), "Rematch?")
 				.put("texts", new JSONObject().put("fr", "Revanche ?")).put("cargo", new JSONObject().put("level", 2)));
 		start();
 

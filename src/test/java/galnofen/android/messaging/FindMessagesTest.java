@@ -26,12 +26,6 @@ public class FindMessagesTest extends MessagingTestCase {
 	private static final int INSTALLATION = AddressType.INSTALLATION.ordinal();
 	private UnityGame.Listener found;
 
-	private JSONObject post(String from, JSONObject source, JSONObject target, String text, long created)
-			throws Exception {
-		return server.messaging.post(APP_ID, from, new JSONObject().put("type", "chat").put("text", text)
-				.put("source", source).put("target", target).put("creationDate", created));
-	}
-
 	private List<String> texts(Object[] call) throws Exception {
 		List<String> texts = new ArrayList<String>();
 		for (long message : handles(call[3])) {
@@ -57,19 +51,20 @@ public class FindMessagesTest extends MessagingTestCase {
 		start();
 		String me = installId();
 		server.messaging.subscribe(me, "lobby", true);
-		JSONObject one = post(OTHER, null, address("INSTALLATION", me), "one", 1000);
-		post(null, address("SYSTEM", "news"), address("INSTALLATION", me), "two", 2000);
-		post(OTHER, null, address("CHANNEL", "lobby"), "three", 3000);
-		post("third", null, address("INSTALLATION", me), "four", 4000);
-		post(OTHER, null, address("INSTALLATION", me), "five", 5000);
+		JSONObject one = post(OTHER, chat(address("INSTALLATION", me), "one").put("creationDate", 1000));
+		post(null, chat(address("INSTALLATION", me), "two").put("creationDate", 2000).put("source", address("SYSTEM", "news")));
+		post(OTHER, chat(address("CHANNEL", "lobby"), "three").put("creationDate", 3000));
+		post("third", chat(address("INSTALLATION", me), "four").put("creationDate", 4000));
+		post(OTHER, chat(address("INSTALLATION", me), "five").put("creationDate", 5000));
 		UnityGame.Listener received = listen("ReceiveChatMessage");
 		start();
 		for (int i = 0; i < 5; i++) {
 			received.next(WAIT);
 		}
 		UnityGame.Listener sent = listen("SendChatMessage");
-		SendChatMessageCommandBridge.execute___ChatMessage(handle(ChatMessagesBridge.send___SendChatMessageCommand_SendableAddress_String(
-				ref(InstallationTargetBridge.InstallationTarget____String(OTHER)), "mine")));
+		long toOther = InstallationTargetBridge.InstallationTarget____String(OTHER);
+		SendChatMessageCommandBridge.execute___ChatMessage(
+				handle(ChatMessagesBridge.send___SendChatMessageCommand_SendableAddress_String(ref(toOther), "mine")));
 		sent.next(WAIT);
 		found = listen("FindChatMessages");
 

@@ -10,10 +10,10 @@ import java.util.List;
 import galnofen.bridge.messaging.ChannelTargetBridge;
 import galnofen.bridge.messaging.ChatMessageBridge;
 import galnofen.bridge.messaging.ChatMessagesBridge;
+import galnofen.bridge.messaging.FindMessagesCommandBridge;
 import galnofen.bridge.messaging.InstallationTargetBridge;
 import galnofen.bridge.messaging.MessageBridge;
 import galnofen.bridge.messaging.MessagesBridge;
-import galnofen.bridge.messaging.FindMessagesCommandBridge;
 import galnofen.bridge.messaging.SendChatMessageCommandBridge;
 import galnofen.bridgehelper.Bridge;
 import galnofen.bridgehelper.ObjectManager;
@@ -42,7 +42,8 @@ public class MailboxTest extends MessagingTestCase {
 		start();
 		server.stop();
 		UnityGame.Listener sent = listen("SendChatMessage");
-		SendChatMessageCommandBridge.execute___ChatMessage(send(InstallationTargetBridge.InstallationTarget____String(OTHER), "Later"));
+		long toOther = InstallationTargetBridge.InstallationTarget____String(OTHER);
+		SendChatMessageCommandBridge.execute___ChatMessage(send(toOther, "Later"));
 		Thread.sleep(300);
 		assertNull(sent.poll());
 		assertTrue(MessageBridge.isInOutbox___boolean(kept().get(0)));
@@ -61,7 +62,8 @@ public class MailboxTest extends MessagingTestCase {
 	public void aMessageThatCannotBeSentIsReportedAndLeavesTheOutbox() throws Exception {
 		start();
 		UnityGame.Listener sent = listen("SendChatMessage");
-		long nowhere = ChannelTargetBridge.ChannelTarget____Channel(ref(ObjectManager.retainObject(new Channel("nowhere", null))));
+		long channel = ObjectManager.retainObject(new Channel("nowhere", null));
+		long nowhere = ChannelTargetBridge.ChannelTarget____Channel(ref(channel));
 		long message = handle(SendChatMessageCommandBridge.execute___ChatMessage(send(nowhere, "Hello?")));
 		Object[] call = sent.next(WAIT);
 		assertNull(call[3]);
@@ -79,11 +81,11 @@ public class MailboxTest extends MessagingTestCase {
 	public void eachMessageIsReceivedOnceAndKeptAcrossStarts() throws Exception {
 		start();
 		UnityGame.Listener received = listen("ReceiveChatMessage");
-		post(OTHER, address("INSTALLATION", installId()), "once");
+		post(OTHER, chat(address("INSTALLATION", installId()), "once"));
 		start();
 		received.next(WAIT);
 		start();
-		post(OTHER, address("INSTALLATION", installId()), "twice");
+		post(OTHER, chat(address("INSTALLATION", installId()), "twice"));
 		start();
 		assertEquals("twice", ChatMessageBridge.getText___String(handle(received.next(WAIT)[3])));
 		assertEquals(2, kept().size());

@@ -1,6 +1,7 @@
 package galnofen.android.messaging;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import galnofen.GalnofenTestCase;
@@ -50,22 +51,22 @@ public abstract class MessagingTestCase extends GalnofenTestCase {
 	}
 
 	protected static String json(Object... values) {
-		return "{\"value0\":" + new JSONArray(java.util.Arrays.asList(values)) + "}";
+		return "{\"value0\":" + new JSONArray(Arrays.asList(values)) + "}";
 	}
 
 	protected static JSONObject address(String type, String id) throws Exception {
 		return new JSONObject().put("type", type).put("id", id);
 	}
 
+	protected static JSONObject chat(JSONObject target, String text) throws Exception {
+		return new JSONObject().put("type", "chat").put("target", target).put("text", text);
+	}
+
 	/**
-	 * Posts a chat message through the server: from the other installation, or
-	 * from the source given.
+	 * Posts a message through the server: from the installation given, or with
+	 * none from the source the message has.
 	 */
-	protected JSONObject post(Object from, JSONObject target, String text) throws Exception {
-		JSONObject message = new JSONObject().put("type", "chat").put("target", target).put("text", text);
-		if (from instanceof JSONObject) {
-			return server.messaging.post(APP_ID, null, message.put("source", from));
-		}
-		return server.messaging.post(APP_ID, (String) from, message);
+	protected JSONObject post(String sender, JSONObject message) throws Exception {
+		return server.messaging.post(APP_ID, sender, message);
 	}
 }
