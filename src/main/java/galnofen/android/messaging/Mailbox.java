@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.RejectedExecutionException;
 
 import galnofen.android.CallbackContext;
 import galnofen.android.GalnofenException;
@@ -119,11 +120,16 @@ public class Mailbox {
 	}
 
 	/**
-	 * Asks the server for what waits for this installation.
+	 * Asks the server for what waits for this installation, unless the SDK has
+	 * stopped meanwhile (it asks again on the next start).
 	 */
 	private void sync() {
 		String cursor = services.getStore().get(CURSOR_KEY, this);
-		services.getApiManager().execute(SYNC, json("cursor", cursor != null ? Long.parseLong(cursor) : 0));
+		try {
+			services.getApiManager().execute(SYNC, json("cursor", cursor != null ? Long.parseLong(cursor) : 0));
+		} catch (RejectedExecutionException e) {
+			LOGGER.d("Stopped before syncing");
+		}
 	}
 
 	private class Handler extends BaseApiHandler {
