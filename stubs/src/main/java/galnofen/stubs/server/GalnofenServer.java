@@ -105,6 +105,7 @@ public class GalnofenServer {
 	private final Map<String, Method> methods = new ConcurrentHashMap<String, Method>();
 	private final List<Call> calls = new ArrayList<Call>();
 	public final ClientMethods client;
+	public final MessagingMethods messaging;
 
 	public GalnofenServer() throws IOException {
 		this(0);
@@ -121,6 +122,7 @@ public class GalnofenServer {
 		PushMethods.register(this);
 		VirtualGoodMethods.register(this);
 		AppMethods.register(this);
+		messaging = MessagingMethods.register(this);
 	}
 
 	/**
