@@ -25,6 +25,7 @@ public class GalnofenClientBridgeTest extends GalnofenTestCase {
 
 		assertTrue(GalnofenClientBridge.isReady___boolean());
 		assertNotNull(galnofen.getPluginManager().getPlugin("bridge"));
+		assertNotNull(galnofen.getGalnofenServices().getApiHandlerRegistry().getApiHandler("setPushToken"));
 		assertEquals(Bridge.Platform.UNITY, Bridge.getPlatform());
 		assertSame(activity(), Bridge.getActivity());
 		await(() -> !server.getCalls("start").isEmpty());
