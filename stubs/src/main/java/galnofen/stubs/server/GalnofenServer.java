@@ -57,6 +57,8 @@ public class GalnofenServer {
 		public final JSONObject catalog = new JSONObject();
 		/** The methods of its custom API, by name. */
 		public final Map<String, Method> customApis = new ConcurrentHashMap<String, Method>();
+		/** The addresses of its pages, by the method that answers them (see TakeoverMethods). */
+		public final Map<String, String> pages = new ConcurrentHashMap<String, String>();
 
 		App(String id, String secret) {
 			this.id = id;
@@ -121,6 +123,7 @@ public class GalnofenServer {
 		PushMethods.register(this);
 		VirtualGoodMethods.register(this);
 		AppMethods.register(this);
+		TakeoverMethods.register(this);
 	}
 
 	/**

@@ -4,8 +4,11 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 /**
  * Stand-in for the game's C# side under Unity, which can't be had here. As
@@ -43,6 +46,7 @@ public class UnityGame {
 		final String proxyClassName;
 		final Object unityProxy;
 		private final LinkedBlockingQueue<Object[]> calls = new LinkedBlockingQueue<Object[]>();
+		private final Map<String, Consumer<Object[]>> answers = new ConcurrentHashMap<String, Consumer<Object[]>>();
 
 		Listener(String proxyClassName) throws ClassNotFoundException {
 			this.proxyClassName = proxyClassName;
@@ -62,9 +66,21 @@ public class UnityGame {
 								System.arraycopy(args, 0, call, 1, args.length);
 							}
 							calls.add(call);
+							Consumer<Object[]> answer = answers.get(method.getName());
+							if (answer != null) {
+								answer.accept(call);
+							}
 							return null;
 						}
 					});
+		}
+
+		/**
+		 * Has the game answer each call of the method before the call returns, as
+		 * its C# handler does; the answer is given the call as next() gives it.
+		 */
+		public void answer(String methodName, Consumer<Object[]> answer) {
+			answers.put(methodName, answer);
 		}
 
 		/**

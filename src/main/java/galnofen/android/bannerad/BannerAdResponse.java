@@ -1,0 +1,14 @@
+package galnofen.android.bannerad;
+
+import android.view.View;
+
+/**
+ * A loaded banner ad: its view.
+ */
+public class BannerAdResponse {
+	private View bannerAdView;
+
+	public void setBannerAdView(View bannerAdView) {
+		this.bannerAdView = bannerAdView;
+	}
+}

@@ -1,0 +1,221 @@
+package galnofen.bridge.takeover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.heyzap.sdk.ads.Ad;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import galnofen.GalnofenTestCase;
+import galnofen.android.AgeRating;
+import galnofen.android.impl.GalnofenInternal;
+import galnofen.android.impl.plugins.HeyzapPlugin;
+import galnofen.android.takeover.TakeoverException;
+import galnofen.android.takeover.TakeoverFeatureNotSupportedException;
+import galnofen.android.takeover.TakeoverShowNotCalledException;
+import galnofen.android.takeover.impl.plugin.interfaces.TakeoverPlugin;
+import galnofen.bridge.appevent.AppEventsBridge;
+import galnofen.bridge.appevent.ReportAppEventCommandBridge;
+import galnofen.bridgehelper.ObjectManager;
+import galnofen.stubs.server.GalnofenServer;
+import galnofen.stubs.unity.UnityGame;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class TakeoversBridgeTest extends GalnofenTestCase {
+	private static final String ENVARS = "{'heyzap': {'appId': 'hz-1', 'useClientSideCallbacks': true,"
+			+ " 'rewards': {'rewardedvideo': {'defaultProductId': 'coins', 'qty': 5}}},"
+			+ " 'galnofen': {'takeovers': {'levelUp': {'plugin': 'heyzap'}, 'bonus': {'plugin': 'heyzap', 'feature': 'rewardedvideo'},"
+			+ " 'banner': {'plugin': 'heyzap', 'feature': 'banner'}, 'shop': {'plugin': 'featured'}, 'help': {'plugin': 'customersupport'}}}}";
+	/** Whether the game answers a loaded takeover with showBuiltInView. */
+	private final AtomicBoolean show = new AtomicBoolean(true);
+
+	private static long handle(Object json) throws Exception {
+		return new JSONObject((String) json).getJSONObject("value0").getLong("id");
+	}
+
+	private GalnofenInternal start(AgeRating ageRating) throws Exception {
+		return start(configuration(APP_SECRET, ageRating, new JSONObject(ENVARS)));
+	}
+
+	private UnityGame.Listener listen() {
+		UnityGame.Listener game = UnityGame.listen(TakeoverCallbackProxy.class.getName());
+		game.answer("onLoadTakeover", call -> {
+			if (show.get()) {
+				try {
+					TakeoverResponseBridge.showBuiltInView___void(handle(call[4]));
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		});
+		return game;
+	}
+
+	private static void report(String event) throws Exception {
+		ReportAppEventCommandBridge.execute___Void(handle(AppEventsBridge.report___ReportAppEventCommand_String(event)));
+	}
+
+	/**
+	 * The next takeover callback, while the main thread runs.
+	 */
+	private static Object[] next(UnityGame.Listener game, String method) throws Exception {
+		Object[][] call = new Object[1][];
+		await(() -> (call[0] = game.poll()) != null);
+		assertEquals(method, call[0][0]);
+		return call[0];
+	}
+
+	/**
+	 * The request for the event starts, fails with the exception and ends.
+	 */
+	private static Exception failed(UnityGame.Listener game, boolean loaded) throws Exception {
+		next(game, "onStartTakeoverRequest");
+		if (loaded) {
+			next(game, "onLoadTakeover");
+		}
+		Exception exception = (Exception) ObjectManager.getObject(handle(next(game, "onFailTakeover")[4]));
+		next(game, "onEndTakeoverRequest");
+		return exception;
+	}
+
+	private static void assertAvailable(String event, int count) throws Exception {
+		long availability = handle(TakeoversBridge.checkAvailability___TakeoverAvailability_String(event));
+		assertEquals(event, TakeoverAvailabilityBridge.getEvent___String(availability));
+		assertEquals(count, TakeoverAvailabilityBridge.getAvailableCount___int(availability));
+		assertTrue(TakeoverAvailabilityBridge.isPrecise___boolean(availability));
+	}
+
+	@Test
+	public void anEventsAvailabilityIsThatOfItsPluginAndUnderTheChildRatingHeyzapIsNotLoaded() throws Exception {
+		start(AgeRating.Adult);
+		assertAvailable("bonus", 1);
+		assertAvailable("shop", 1);
+		assertAvailable("banner", 0);
+		assertAvailable("unmapped", 0);
+
+		GalnofenInternal galnofen = start(AgeRating.Child);
+		assertAvailable("bonus", 0);
+		assertAvailable("help", 1);
+		List<TakeoverPlugin> plugins = galnofen.getPluginManager().getPlugins(TakeoverPlugin.class);
+		assertEquals(2, plugins.size());
+		assertFalse(plugins.get(0) instanceof HeyzapPlugin || plugins.get(1) instanceof HeyzapPlugin);
+	}
+
+	@Test
+	public void aTakeoverForAnAppEventShowsWhenTheGameSaysAndEndsWhenDismissed() throws Exception {
+		UnityGame.Listener game = listen();
+		start(AgeRating.Adult);
+
+		report("levelUp");
+		long event = handle(next(game, "onStartTakeoverRequest")[3]);
+		next(game, "onLoadTakeover");
+		assertNull(game.poll());
+		Ad.INTERSTITIAL.close(false);
+		next(game, "onDismissTakeover");
+		next(game, "onEndTakeoverRequest");
+		assertEquals("levelUp", TakeoverEventBridge.getEvent___String(event));
+		assertTrue(TakeoverEventBridge.isFirst___boolean(event) && TakeoverEventBridge.isLast___boolean(event));
+		assertTrue(TakeoverEventBridge.isCompleted___boolean(event));
+		assertEquals("[]", new JSONObject(TakeoverEventBridge.getExceptions___ArrayList(event)).getString("value0"));
+		TakeoverEventBridge.setCargo___void_JSONObject(event, "{\"level\": 4}");
+		assertEquals(4, new JSONObject(TakeoverEventBridge.getCargo___JSONObject(event)).getInt("level"));
+		assertNull(TakeoverEventBridge.getSpinnerEnabled___Boolean(event));
+		TakeoverEventBridge.showSpinner___void_boolean(event, true);
+		assertTrue(TakeoverEventBridge.getSpinnerEnabled___Boolean(event));
+
+		show.set(false);
+		report("levelUp");
+		assertTrue(failed(game, true).getCause() instanceof TakeoverShowNotCalledException);
+		report("banner");
+		assertTrue(failed(game, false) instanceof TakeoverFeatureNotSupportedException);
+		UnityGame.stopListening(game);
+	}
+
+	@Test
+	public void aRewardedVideoWatchedThroughCreditsTheInstallationAndOneLeftOrFailedDoesNot() throws Exception {
+		UnityGame.Listener game = listen();
+		String installation = start(AgeRating.Adult).getGalnofenContext().getInstallationId();
+
+		report("bonus");
+		next(game, "onStartTakeoverRequest");
+		next(game, "onLoadTakeover");
+		Ad.INCENTIVIZED.click();
+		Ad.INCENTIVIZED.close(true);
+		assertTrue(TakeoverEventBridge.isCompleted___boolean(handle(next(game, "onDismissTakeover")[3])));
+		next(game, "onEndTakeoverRequest");
+		await(() -> server.getCalls("genAppCredits").size() == 1);
+		GalnofenServer.Call credit = server.getCalls("genAppCredits").get(0);
+		assertEquals("heyzap", credit.params.getString("plugin"));
+		assertEquals("rewardedvideo", credit.params.getString("feature"));
+		assertEquals(5, server.getInstallation(installation).state.get("credits"));
+
+		report("bonus");
+		next(game, "onStartTakeoverRequest");
+		next(game, "onLoadTakeover");
+		Ad.INCENTIVIZED.close(false);
+		assertFalse(TakeoverEventBridge.isCompleted___boolean(handle(next(game, "onDismissTakeover")[3])));
+		next(game, "onEndTakeoverRequest");
+
+		Ad.INCENTIVIZED.setFailing(true);
+		report("bonus");
+		assertTrue(failed(game, true) instanceof TakeoverException);
+		assertEquals(1, server.getCalls("genAppCredits").size());
+		assertEquals(5, server.getInstallation(installation).state.get("credits"));
+		UnityGame.stopListening(game);
+	}
+
+	private static WebView shownPage() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	@Test
+	public void theFeaturedAndFeedbackPagesAreTheServersShownInAWebViewWhoseLinksInvokeMethods() throws Exception {
+		app.pages.put("getFeatured", "https://pages.test/featured");
+		app.pages.put("getUserFeedbackPage", "https://pages.test/feedback");
+		UnityGame.Listener game = listen();
+		GalnofenInternal galnofen = start(AgeRating.Adult);
+		List<Uri> invoked = new CopyOnWriteArrayList<Uri>();
+		galnofen.getGalnofenServices().getMethodHandlerRegistry().registerMethodHandler("reward", invoked::add);
+
+		report("shop");
+		next(game, "onStartTakeoverRequest");
+		next(game, "onLoadTakeover");
+		WebView page = shownPage();
+		assertEquals("https://pages.test/featured", shadowOf(page).getLastLoadedUrl());
+		assertFalse(page.isVerticalScrollBarEnabled());
+		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "galnofen+pmi://reward?coins=5"));
+		assertEquals("5", invoked.get(0).getQueryParameter("coins"));
+		ShadowDialog.getLatestDialog().dismiss();
+		next(game, "onDismissTakeover");
+		next(game, "onEndTakeoverRequest");
+
+		report("help");
+		next(game, "onStartTakeoverRequest");
+		next(game, "onLoadTakeover");
+		assertEquals("https://pages.test/feedback", shadowOf(shownPage()).getLastLoadedUrl());
+		assertTrue(shownPage().isVerticalScrollBarEnabled());
+		ShadowDialog.getLatestDialog().dismiss();
+		next(game, "onDismissTakeover");
+		next(game, "onEndTakeoverRequest");
+
+		app.pages.remove("getFeatured");
+		report("shop");
+		assertTrue(failed(game, false).getMessage().contains("getFeatured"));
+		UnityGame.stopListening(game);
+	}
+}
