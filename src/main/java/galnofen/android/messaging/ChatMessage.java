@@ -2,25 +2,10 @@ package galnofen.android.messaging;
 
 import org.json.JSONObject;
 
-/**
- * A message of text, with a cargo.
- */
-public class ChatMessage extends Message {
+public class ChatMessage extends TextMessage {
 
 	ChatMessage(JSONObject json) {
 		super(json);
-	}
-
-	public String getText() {
-		return text(null);
-	}
-
-	public String getText(String language) {
-		return text(language);
-	}
-
-	public JSONObject getCargo() {
-		return cargo();
 	}
 
 	public ChatAcknowledgment getAcknowledgment() {

@@ -196,7 +196,8 @@ public class Mailbox {
 			save();
 		}
 		report(kind.sendMessageCallback, pending.remove(id), accepted != null ? kind.message.apply(copy(accepted)) : null,
-				kind.message.apply(original), context(api), api.getException());
+				kind == CustomRequestMessages.KIND ? null : kind.message.apply(original), context(api),
+				api.getException());
 		if (accepted != null) {
 			sync();
 		}
@@ -253,6 +254,26 @@ public class Mailbox {
 		}
 		for (Acknowledgment acknowledgment : acknowledgments) {
 			report(acknowledgment.message().kind().receiveAcknowledgmentCallback, null, acknowledgment);
+		}
+		for (Message message : received) {
+			if (message instanceof CustomResponseMessage) {
+				answered((CustomResponseMessage) message);
+			}
+		}
+	}
+
+	/**
+	 * Reports a custom response that the server generated to the custom request
+	 * it answers, when this installation sent that request.
+	 */
+	private void answered(CustomResponseMessage response) {
+		JSONObject request;
+		synchronized (this) {
+			request = records.get(response.json.optString("requestMessageId"));
+		}
+		MessageKind kind = CustomRequestMessages.KIND;
+		if (request != null && kind.type.equals(request.optString("type"))) {
+			report(kind.sendMessageCallback, null, kind.message.apply(copy(request)), response, null, null);
 		}
 	}
 

@@ -25,20 +25,6 @@ public abstract class Message extends MailboxItem {
 	}
 
 	/**
-	 * @return the text in the language given when the message has it there,
-	 *         else its text
-	 */
-	String text(String language) {
-		JSONObject texts = json.optJSONObject("texts");
-		return texts != null && language != null && texts.has(language) ? texts.optString(language)
-				: json.optString("text", null);
-	}
-
-	JSONObject cargo() {
-		return json.optJSONObject("cargo");
-	}
-
-	/**
 	 * @return the acknowledgment this installation sent or received for the
 	 *         message, or null
 	 */

@@ -38,7 +38,9 @@ final class MessageKind {
 	 * @return the kind of the type, or null for a type this SDK does not know
 	 */
 	static MessageKind of(String type) {
-		for (MessageKind kind : new MessageKind[] { ChatMessages.KIND }) {
+		for (MessageKind kind : new MessageKind[] { ChatMessages.KIND, AlertMessages.KIND, StatusMessages.KIND,
+				CustomMessages.KIND, CustomRequestMessages.KIND, CustomResponseMessages.KIND,
+				VirtualItemBundleMessages.KIND }) {
 			if (kind.type.equals(type)) {
 				return kind;
 			}

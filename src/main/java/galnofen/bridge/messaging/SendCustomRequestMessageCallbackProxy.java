@@ -3,6 +3,7 @@ package galnofen.bridge.messaging;
 import galnofen.android.CallbackContext;
 import galnofen.android.GalnofenException;
 import galnofen.android.messaging.CustomRequestMessage;
+import galnofen.android.messaging.CustomResponseMessage;
 import galnofen.android.messaging.SendCustomRequestMessageCallback;
 import galnofen.bridgehelper.Bridge;
 import galnofen.bridgehelper.CallbackManager;
@@ -16,7 +17,7 @@ public class SendCustomRequestMessageCallbackProxy extends CallbackProxy impleme
     public SendCustomRequestMessageCallbackProxy(int callbackId) { super(callbackId); }
 
     @Override
-    public void onSendCustomRequestMessage(CustomRequestMessage customRequest, CustomRequestMessage autoGenerateResponseMessage, CallbackContext callbackContext, GalnofenException exception) {
+    public void onSendCustomRequestMessage(CustomRequestMessage customRequest, CustomResponseMessage autoGenerateResponseMessage, CallbackContext callbackContext, GalnofenException exception) {
         LogUtil.v("ISendCustomRequestMessageCallbackProxy::onSendCustomRequestMessage");
         try {
             String param1 = SerializationHelper.serialize(customRequest, String.class);

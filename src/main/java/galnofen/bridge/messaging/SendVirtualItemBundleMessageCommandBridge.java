@@ -16,7 +16,7 @@ public class SendVirtualItemBundleMessageCommandBridge {
 
 	public static String getVirtualItemBundle___VirtualItemBundle(long sendvirtualitembundlemessagecommandHandle) {
 		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
-		galnofen.android.messaging.VirtualItemBundle virtualitembundle = null;
+		galnofen.android.virtualitem.VirtualItemBundle virtualitembundle = null;
 		String virtualitembundleSerializedObj = null;
 		
 		try {

@@ -114,7 +114,7 @@ public class ChatMessagesTest extends MessagingTestCase {
 		UnityGame.Listener acknowledged = listen("ReceiveChatAcknowledgment");
 		SendChatMessageCommandBridge.execute___ChatMessage(send("Ready?"));
 		String messageId = MessageBridge.getMessageId___String(handle(sent.next(WAIT)[3]));
-		server.messaging.acknowledge(new JSONObject().put("messageId", messageId).put("type", "chat")
+		server.messaging.acknowledge(APP_ID, OTHER, new JSONObject().put("messageId", messageId).put("type", "chat")
 				.put("cargo", new JSONObject().put("answer", "no")));
 		start();
 

@@ -42,7 +42,8 @@ public class MessagingMethods {
 		server.addMethod("sendMessage", call -> new JSONObject().put("message",
 				messaging.post(call.installation.app.id, call.installation.id, call.params.getJSONObject("message"))));
 		server.addMethod("sendAcknowledgment", call -> new JSONObject().put("acknowledgment",
-				messaging.acknowledge(call.params.getJSONObject("acknowledgment"))));
+				messaging.acknowledge(call.installation.app.id, call.installation.id,
+						call.params.getJSONObject("acknowledgment"))));
 		server.addMethod("syncMessages", call -> messaging.waiting(call.installation.id, call.params.optLong("cursor")));
 		return messaging;
 	}
@@ -108,20 +109,46 @@ public class MessagingMethods {
 	}
 
 	/**
-	 * Takes an acknowledgment, for the sender of its message.
+	 * Takes an acknowledgment, for the sender of its message, from the
+	 * installation given (or, with none, from a test).
 	 *
 	 * @return the acknowledgment as kept and forwarded
 	 */
-	public synchronized JSONObject acknowledge(JSONObject acknowledgment)
+	public synchronized JSONObject acknowledge(String appId, String sender, JSONObject acknowledgment)
 			throws JSONException, GalnofenServer.ServerError {
 		for (JSONObject message : messages) {
 			if (message.getString("messageId").equals(acknowledgment.optString("messageId"))) {
 				JSONObject kept = stamp(acknowledgment, "acknowledgmentId");
 				acknowledgments.add(kept.put("to", message.getJSONObject("source").optString("installId", null)));
+				respond(appId, sender, message, kept);
 				return kept;
 			}
 		}
 		throw new GalnofenServer.ServerError("MESSAGE_NOT_FOUND", "No message " + acknowledgment.optString("messageId"));
+	}
+
+	/**
+	 * Answers the acknowledgment of a custom request, when the request asked for
+	 * responses to acknowledgments of its type, with a custom response to the
+	 * installation that sent the request: from the acknowledging one (else from
+	 * the request's target), its body the acknowledgment's cargo.
+	 */
+	private void respond(String appId, String sender, JSONObject request, JSONObject acknowledgment)
+			throws JSONException, GalnofenServer.ServerError {
+		JSONArray types = request.optJSONArray("autoGenerateResponseMessageForAcknowledgmentTypes");
+		String type = acknowledgment.optString("acknowledgmentType", null);
+		String requester = request.getJSONObject("source").optString("installId", null);
+		boolean asked = false;
+		for (int i = 0; types != null && i < types.length(); i++) {
+			asked |= types.getString(i).equals(type);
+		}
+		if (!asked || requester == null || !"customRequest".equals(request.optString("type"))) {
+			return;
+		}
+		post(appId, sender, new JSONObject().put("type", "customResponse").put("source", request.get("target"))
+				.put("target", new JSONObject().put("type", "INSTALLATION").put("id", requester))
+				.put("body", acknowledgment.opt("cargo")).put("requestMessageId", request.getString("messageId"))
+				.put("requestAcknowledgmentType", type));
 	}
 
 	/**

@@ -1,0 +1,7 @@
+package galnofen.android.messaging;
+
+import galnofen.android.Callback;
+
+public interface ReceiveAlertMessageCallback extends Callback {
+	void onReceiveAlertMessage(AlertMessage message);
+}

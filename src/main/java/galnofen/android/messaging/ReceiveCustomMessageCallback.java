@@ -1,0 +1,7 @@
+package galnofen.android.messaging;
+
+import galnofen.android.Callback;
+
+public interface ReceiveCustomMessageCallback extends Callback {
+	void onReceiveCustomMessage(CustomMessage message);
+}

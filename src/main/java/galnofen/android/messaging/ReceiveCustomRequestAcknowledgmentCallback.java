@@ -1,0 +1,7 @@
+package galnofen.android.messaging;
+
+import galnofen.android.Callback;
+
+public interface ReceiveCustomRequestAcknowledgmentCallback extends Callback {
+	void onReceiveCustomRequestAcknowledgment(CustomRequestAcknowledgment acknowledgment);
+}

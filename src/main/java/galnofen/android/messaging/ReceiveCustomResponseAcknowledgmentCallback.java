@@ -1,0 +1,7 @@
+package galnofen.android.messaging;
+
+import galnofen.android.Callback;
+
+public interface ReceiveCustomResponseAcknowledgmentCallback extends Callback {
+	void onReceiveCustomResponseAcknowledgment(CustomResponseAcknowledgment acknowledgment);
+}

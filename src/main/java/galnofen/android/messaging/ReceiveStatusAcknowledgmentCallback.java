@@ -1,0 +1,7 @@
+package galnofen.android.messaging;
+
+import galnofen.android.Callback;
+
+public interface ReceiveStatusAcknowledgmentCallback extends Callback {
+	void onReceiveStatusAcknowledgment(StatusAcknowledgment acknowledgment);
+}

@@ -1,0 +1,9 @@
+package galnofen.android.messaging;
+
+public class SendAlertAcknowledgmentCommand extends
+		BaseSendAcknowledgmentCommand<SendAlertAcknowledgmentCommand, SendAlertAcknowledgmentCallback, AlertAcknowledgment> {
+
+	SendAlertAcknowledgmentCommand(AlertMessage message) {
+		super(SendAlertAcknowledgmentCallback.class, message, null);
+	}
+}
