@@ -7,5 +7,6 @@ import galnofen.android.CallbackContext;
 import galnofen.android.GalnofenException;
 
 public interface FindAlertMessagesCallback extends Callback {
-	void onFindAlertMessages(ArrayList<AlertMessage> messages, CallbackContext callbackContext, GalnofenException exception);
+	void onFindAlertMessages(ArrayList<AlertMessage> messages,
+			CallbackContext callbackContext, GalnofenException exception);
 }

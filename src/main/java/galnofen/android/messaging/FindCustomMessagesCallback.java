@@ -7,5 +7,6 @@ import galnofen.android.CallbackContext;
 import galnofen.android.GalnofenException;
 
 public interface FindCustomMessagesCallback extends Callback {
-	void onFindCustomMessages(ArrayList<CustomMessage> messages, CallbackContext callbackContext, GalnofenException exception);
+	void onFindCustomMessages(ArrayList<CustomMessage> messages,
+			CallbackContext callbackContext, GalnofenException exception);
 }

@@ -7,5 +7,6 @@ import galnofen.android.CallbackContext;
 import galnofen.android.GalnofenException;
 
 public interface FindCustomRequestMessagesCallback extends Callback {
-	void onFindCustomRequestMessages(ArrayList<CustomRequestMessage> messages, CallbackContext callbackContext, GalnofenException exception);
+	void onFindCustomRequestMessages(ArrayList<CustomRequestMessage> messages,
+			CallbackContext callbackContext, GalnofenException exception);
 }

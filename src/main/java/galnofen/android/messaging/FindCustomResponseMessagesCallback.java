@@ -7,5 +7,6 @@ import galnofen.android.CallbackContext;
 import galnofen.android.GalnofenException;
 
 public interface FindCustomResponseMessagesCallback extends Callback {
-	void onFindCustomResponseMessages(ArrayList<CustomResponseMessage> messages, CallbackContext callbackContext, GalnofenException exception);
+	void onFindCustomResponseMessages(ArrayList<CustomResponseMessage> messages,
+			CallbackContext callbackContext, GalnofenException exception);
 }

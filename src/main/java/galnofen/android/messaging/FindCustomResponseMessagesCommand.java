@@ -1,7 +1,7 @@
 package galnofen.android.messaging;
 
-public class FindCustomResponseMessagesCommand
-		extends BaseFindTypedMessagesCommand<FindCustomResponseMessagesCommand, FindCustomResponseMessagesCallback, CustomResponseMessage> {
+public class FindCustomResponseMessagesCommand extends BaseFindTypedMessagesCommand<
+		FindCustomResponseMessagesCommand, FindCustomResponseMessagesCallback, CustomResponseMessage> {
 
 	FindCustomResponseMessagesCommand() {
 		super(FindCustomResponseMessagesCallback.class, CustomResponseMessages.KIND);

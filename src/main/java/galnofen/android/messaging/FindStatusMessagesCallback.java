@@ -7,5 +7,6 @@ import galnofen.android.CallbackContext;
 import galnofen.android.GalnofenException;
 
 public interface FindStatusMessagesCallback extends Callback {
-	void onFindStatusMessages(ArrayList<StatusMessage> messages, CallbackContext callbackContext, GalnofenException exception);
+	void onFindStatusMessages(ArrayList<StatusMessage> messages,
+			CallbackContext callbackContext, GalnofenException exception);
 }

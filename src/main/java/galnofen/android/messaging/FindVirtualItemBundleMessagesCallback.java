@@ -7,5 +7,6 @@ import galnofen.android.CallbackContext;
 import galnofen.android.GalnofenException;
 
 public interface FindVirtualItemBundleMessagesCallback extends Callback {
-	void onFindVirtualItemBundleMessages(ArrayList<VirtualItemBundleMessage> messages, CallbackContext callbackContext, GalnofenException exception);
+	void onFindVirtualItemBundleMessages(ArrayList<VirtualItemBundleMessage> messages,
+			CallbackContext callbackContext, GalnofenException exception);
 }

@@ -12,8 +12,8 @@ import org.json.JSONObject;
  * type is among those given with a custom response it generates, which reaches
  * this installation's send and receive callbacks.
  */
-public class SendCustomRequestMessageCommand extends
-		BaseSendCustomMessageCommand<SendCustomRequestMessageCommand, SendCustomRequestMessageCallback, CustomRequestMessage> {
+public class SendCustomRequestMessageCommand extends BaseSendCustomMessageCommand<
+		SendCustomRequestMessageCommand, SendCustomRequestMessageCallback, CustomRequestMessage> {
 	private final List<String> responseTypes = new ArrayList<String>();
 
 	SendCustomRequestMessageCommand(SendableAddress target, JSONObject body) {

@@ -9,6 +9,6 @@ import galnofen.android.GalnofenException;
  * refused it) and what was sent.
  */
 public interface SendCustomResponseMessageCallback extends Callback {
-	void onSendCustomResponseMessage(CustomResponseMessage sent, CustomResponseMessage original, CallbackContext callbackContext,
-			GalnofenException exception);
+	void onSendCustomResponseMessage(CustomResponseMessage sent, CustomResponseMessage original,
+			CallbackContext callbackContext, GalnofenException exception);
 }

@@ -9,6 +9,6 @@ import galnofen.android.GalnofenException;
  * refused it) and what was sent.
  */
 public interface SendVirtualItemBundleAcknowledgmentCallback extends Callback {
-	void onSendVirtualItemBundleAcknowledgment(VirtualItemBundleAcknowledgment sent, VirtualItemBundleAcknowledgment original,
-			CallbackContext callbackContext, GalnofenException exception);
+	void onSendVirtualItemBundleAcknowledgment(VirtualItemBundleAcknowledgment sent,
+			VirtualItemBundleAcknowledgment original, CallbackContext callbackContext, GalnofenException exception);
 }

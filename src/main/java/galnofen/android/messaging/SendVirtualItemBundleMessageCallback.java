@@ -9,6 +9,6 @@ import galnofen.android.GalnofenException;
  * refused it) and what was sent.
  */
 public interface SendVirtualItemBundleMessageCallback extends Callback {
-	void onSendVirtualItemBundleMessage(VirtualItemBundleMessage sent, VirtualItemBundleMessage original, CallbackContext callbackContext,
-			GalnofenException exception);
+	void onSendVirtualItemBundleMessage(VirtualItemBundleMessage sent, VirtualItemBundleMessage original,
+			CallbackContext callbackContext, GalnofenException exception);
 }

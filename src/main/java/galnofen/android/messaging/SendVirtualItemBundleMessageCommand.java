@@ -10,8 +10,8 @@ import org.json.JSONObject;
 /**
  * Sends virtual items, each with its quantity, with a text and a cargo.
  */
-public class SendVirtualItemBundleMessageCommand extends
-		BaseSendMessageCommand<SendVirtualItemBundleMessageCommand, SendVirtualItemBundleMessageCallback, VirtualItemBundleMessage> {
+public class SendVirtualItemBundleMessageCommand extends BaseSendMessageCommand<
+		SendVirtualItemBundleMessageCommand, SendVirtualItemBundleMessageCallback, VirtualItemBundleMessage> {
 	private final VirtualItemBundle virtualItemBundle;
 	private String text;
 

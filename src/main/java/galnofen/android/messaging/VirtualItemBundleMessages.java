@@ -4,15 +4,16 @@ import galnofen.android.virtualitem.VirtualItemBundle;
 
 public class VirtualItemBundleMessages {
 	static final MessageKind KIND = new MessageKind("virtualItemBundle", VirtualItemBundleMessage::new,
-			(cargo, message) -> new VirtualItemBundleAcknowledgment(cargo, (VirtualItemBundleMessage) message), SendVirtualItemBundleMessageCallback.class,
-			ReceiveVirtualItemBundleMessageCallback.class, SendVirtualItemBundleAcknowledgmentCallback.class,
-			ReceiveVirtualItemBundleAcknowledgmentCallback.class);
+			(cargo, message) -> new VirtualItemBundleAcknowledgment(cargo, (VirtualItemBundleMessage) message),
+			SendVirtualItemBundleMessageCallback.class, ReceiveVirtualItemBundleMessageCallback.class,
+			SendVirtualItemBundleAcknowledgmentCallback.class, ReceiveVirtualItemBundleAcknowledgmentCallback.class);
 
 	public static FindVirtualItemBundleMessagesCommand find() {
 		return new FindVirtualItemBundleMessagesCommand();
 	}
 
-	public static SendVirtualItemBundleMessageCommand send(SendableAddress target, VirtualItemBundle virtualItemBundle) {
+	public static SendVirtualItemBundleMessageCommand send(SendableAddress target,
+			VirtualItemBundle virtualItemBundle) {
 		return new SendVirtualItemBundleMessageCommand(target, virtualItemBundle);
 	}
 }

@@ -58,8 +58,8 @@ public abstract class MessageTypeTestCase extends MessagingTestCase {
 	 * content.
 	 */
 	void assertContent(String bridge, long handle) throws Exception {
-		Object read = call(bridge, "get" + Character.toUpperCase(field.charAt(0)) + field.substring(1) + "___" + argument(),
-				handle);
+		String getter = "get" + Character.toUpperCase(field.charAt(0)) + field.substring(1) + "___" + argument();
+		Object read = call(bridge, getter, handle);
 		assertEquals(value.toString(), value instanceof String ? read : new JSONObject((String) read).toString());
 	}
 

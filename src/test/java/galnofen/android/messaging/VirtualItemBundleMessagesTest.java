@@ -35,7 +35,8 @@ public class VirtualItemBundleMessagesTest extends MessageTypeTestCase {
 			handles.put(new JSONObject().put("id", ObjectManager.retainObject(
 					new VirtualItemAndQuantity(item.getString("virtualItemId"), item.getInt("quantity")))));
 		}
-		return ref(VirtualItemBundleBridge.VirtualItemBundle____ArrayList(new JSONObject().put("value0", handles).toString()));
+		String list = new JSONObject().put("value0", handles).toString();
+		return ref(VirtualItemBundleBridge.VirtualItemBundle____ArrayList(list));
 	}
 
 	@Override
@@ -59,14 +60,17 @@ public class VirtualItemBundleMessagesTest extends MessageTypeTestCase {
 		start();
 		UnityGame.Listener sent = listen("SendVirtualItemBundleMessage");
 		long command = send();
-		SendVirtualItemBundleMessageCommandBridge.setText___SendVirtualItemBundleMessageCommand_String(command, "For you");
+		SendVirtualItemBundleMessageCommandBridge.setText___SendVirtualItemBundleMessageCommand_String(command,
+				"For you");
 		assertEquals("For you", SendVirtualItemBundleMessageCommandBridge.getText___String(command));
 		execute(command);
 		long message = handle(sent.next(WAIT)[3]);
 		assertEquals("For you", VirtualItemBundleMessageBridge.getText___String(message));
-		assertEquals("For you", server.messaging.waiting(OTHER, 0).getJSONArray("messages").getJSONObject(0).getString("text"));
+		JSONObject forwarded = server.messaging.waiting(OTHER, 0).getJSONArray("messages").getJSONObject(0);
+		assertEquals("For you", forwarded.getString("text"));
 
 		long empty = send(bundle(new JSONArray()));
-		assertTrue(SendVirtualItemBundleMessageCommandBridge.validate___void(empty).contains("The virtual item bundle is empty"));
+		assertTrue(SendVirtualItemBundleMessageCommandBridge.validate___void(empty)
+				.contains("The virtual item bundle is empty"));
 	}
 }

@@ -23,7 +23,8 @@ import org.json.JSONObject;
  * system to no installation or channel in particular (to all), except its own
  * and expired ones; and the acknowledgments of the messages it sent. A test
  * posts messages and acknowledgments of other installations, or of the system,
- * through it.
+ * through it. An acknowledgment of a custom request, of a type the request
+ * listed, is answered with a custom response generated from both.
  */
 public class MessagingMethods {
 	private final Map<String, String> channels = new LinkedHashMap<String, String>();
