@@ -31,7 +31,7 @@ public class DenyAccessCallbackProxy extends CallbackProxy implements DenyAccess
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onDenyAccess(callbackType().toOrdinal(), callbackId(), cs);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                UnityProxy unityProxy = CallbackManager.getUnityProxy(DenyAccessCallbackProxy.class);
+                UnityProxy unityProxy = (UnityProxy) CallbackManager.getUnityProxy(DenyAccessCallbackProxy.class);
                 unityProxy.onDenyAccess(callbackType().toOrdinal(), callbackId(), cs);
             }
         } catch (Exception exception) {

@@ -32,7 +32,7 @@ public class DetectEnvarsCargoChangeCallbackProxy extends CallbackProxy implemen
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onDetectEnvarsCargoChange(callbackType().toOrdinal(), callbackId(), cs);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                UnityProxy unityProxy = CallbackManager.getUnityProxy(DetectEnvarsCargoChangeCallbackProxy.class);
+                UnityProxy unityProxy = (UnityProxy) CallbackManager.getUnityProxy(DetectEnvarsCargoChangeCallbackProxy.class);
                 unityProxy.onDetectEnvarsCargoChange(callbackType().toOrdinal(), callbackId(), cs);
             }
         } catch (Exception exception) {

@@ -31,7 +31,7 @@ public class DetectGeoIpLocationChangeCallbackProxy extends CallbackProxy implem
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onDetectGeoIpLocationChange(callbackType().toOrdinal(), callbackId(), cs);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                UnityProxy unityProxy = CallbackManager.getUnityProxy(DetectGeoIpLocationChangeCallbackProxy.class);
+                UnityProxy unityProxy = (UnityProxy) CallbackManager.getUnityProxy(DetectGeoIpLocationChangeCallbackProxy.class);
                 unityProxy.onDetectGeoIpLocationChange(callbackType().toOrdinal(), callbackId(), cs);
             }
         } catch (Exception exception) {

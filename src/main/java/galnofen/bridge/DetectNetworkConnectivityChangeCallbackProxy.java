@@ -27,7 +27,7 @@ public class DetectNetworkConnectivityChangeCallbackProxy extends CallbackProxy 
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onDetectNetworkConnectivityChange(callbackType().toOrdinal(), callbackId(), connected);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                UnityProxy unityProxy = CallbackManager.getUnityProxy(DetectNetworkConnectivityChangeCallbackProxy.class);
+                UnityProxy unityProxy = (UnityProxy) CallbackManager.getUnityProxy(DetectNetworkConnectivityChangeCallbackProxy.class);
                 unityProxy.onDetectNetworkConnectivityChange(callbackType().toOrdinal(), callbackId(), connected);
             }
         } catch (Exception exception) {

@@ -50,10 +50,9 @@ public class CallbackManager
         s_ProxyClass2UnityProxy.remove(proxyClassName);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends Callback, P> P getUnityProxy(Class<T> callbackType)
+    public static <T extends Callback> Object getUnityProxy(Class<T> callbackType)
     {
-        return (P) s_ProxyClass2UnityProxy.get(callbackType.getCanonicalName());
+        return s_ProxyClass2UnityProxy.get(callbackType.getCanonicalName());
     }
 
     private static ConcurrentMap<String, CallbackProxy> s_Name2CallbackProxy = new ConcurrentHashMap<String, CallbackProxy>();

@@ -24,7 +24,7 @@ public class ReceiveCustomResponseAcknowledgmentCallbackProxy extends CallbackPr
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onReceiveCustomResponseAcknowledgment(callbackType().toOrdinal(), callbackId(), acknowledgmentString);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                ((UnityProxy) CallbackManager.getUnityProxy(ReceiveCustomResponseAcknowledgmentCallbackProxy.class)).onReceiveCustomResponseAcknowledgment(callbackType().toOrdinal(), callbackId(), acknowledgmentString);
+                ((UnityProxy) CallbackManager.<ReceiveCustomResponseAcknowledgmentCallbackProxy>getUnityProxy(ReceiveCustomResponseAcknowledgmentCallbackProxy.class)).onReceiveCustomResponseAcknowledgment(callbackType().toOrdinal(), callbackId(), acknowledgmentString);
             }
         } catch(Exception e) {
             LogUtil.e("Call to native proxy failed", e);

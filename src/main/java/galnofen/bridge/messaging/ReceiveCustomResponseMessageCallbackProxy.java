@@ -24,7 +24,7 @@ public class ReceiveCustomResponseMessageCallbackProxy extends CallbackProxy imp
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onReceiveCustomResponseMessage(callbackType().toOrdinal(), callbackId(), messageString);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                ((UnityProxy) CallbackManager.getUnityProxy(ReceiveCustomResponseMessageCallbackProxy.class)).onReceiveCustomResponseMessage(callbackType().toOrdinal(), callbackId(), messageString);
+                ((UnityProxy) CallbackManager.<ReceiveCustomResponseMessageCallbackProxy>getUnityProxy(ReceiveCustomResponseMessageCallbackProxy.class)).onReceiveCustomResponseMessage(callbackType().toOrdinal(), callbackId(), messageString);
             }
         } catch(Exception e) {
             LogUtil.e("Call to native proxy failed", e);

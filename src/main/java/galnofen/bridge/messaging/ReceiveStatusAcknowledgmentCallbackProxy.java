@@ -24,7 +24,7 @@ public class ReceiveStatusAcknowledgmentCallbackProxy extends CallbackProxy impl
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onReceiveStatusAcknowledgment(callbackType().toOrdinal(), callbackId(), acknowledgmentString);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                ((UnityProxy) CallbackManager.getUnityProxy(ReceiveStatusAcknowledgmentCallbackProxy.class)).onReceiveStatusAcknowledgment(callbackType().toOrdinal(), callbackId(), acknowledgmentString);
+                ((UnityProxy) CallbackManager.<ReceiveStatusAcknowledgmentCallbackProxy>getUnityProxy(ReceiveStatusAcknowledgmentCallbackProxy.class)).onReceiveStatusAcknowledgment(callbackType().toOrdinal(), callbackId(), acknowledgmentString);
             }
         } catch(Exception e) {
             LogUtil.e("Call to native proxy failed", e);

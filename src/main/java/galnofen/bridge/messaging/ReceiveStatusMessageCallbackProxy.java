@@ -24,7 +24,7 @@ public class ReceiveStatusMessageCallbackProxy extends CallbackProxy implements 
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onReceiveStatusMessage(callbackType().toOrdinal(), callbackId(), messageString);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                ((UnityProxy) CallbackManager.getUnityProxy(ReceiveStatusMessageCallbackProxy.class)).onReceiveStatusMessage(callbackType().toOrdinal(), callbackId(), messageString);
+                ((UnityProxy) CallbackManager.<ReceiveStatusMessageCallbackProxy>getUnityProxy(ReceiveStatusMessageCallbackProxy.class)).onReceiveStatusMessage(callbackType().toOrdinal(), callbackId(), messageString);
             }
         } catch(Exception e) {
             LogUtil.e("Call to native proxy failed", e);

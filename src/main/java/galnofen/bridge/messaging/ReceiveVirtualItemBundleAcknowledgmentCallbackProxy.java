@@ -24,7 +24,7 @@ public class ReceiveVirtualItemBundleAcknowledgmentCallbackProxy extends Callbac
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onReceiveVirtualItemBundleAcknowledgment(callbackType().toOrdinal(), callbackId(), acknowledgmentString);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                ((UnityProxy) CallbackManager.getUnityProxy(ReceiveVirtualItemBundleAcknowledgmentCallbackProxy.class)).onReceiveVirtualItemBundleAcknowledgment(callbackType().toOrdinal(), callbackId(), acknowledgmentString);
+                ((UnityProxy) CallbackManager.<ReceiveVirtualItemBundleAcknowledgmentCallbackProxy>getUnityProxy(ReceiveVirtualItemBundleAcknowledgmentCallbackProxy.class)).onReceiveVirtualItemBundleAcknowledgment(callbackType().toOrdinal(), callbackId(), acknowledgmentString);
             }
         } catch(Exception e) {
             LogUtil.e("Call to native proxy failed", e);

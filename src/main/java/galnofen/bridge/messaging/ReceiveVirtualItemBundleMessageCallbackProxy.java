@@ -24,7 +24,7 @@ public class ReceiveVirtualItemBundleMessageCallbackProxy extends CallbackProxy 
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onReceiveVirtualItemBundleMessage(callbackType().toOrdinal(), callbackId(), messageString);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                ((UnityProxy) CallbackManager.getUnityProxy(ReceiveVirtualItemBundleMessageCallbackProxy.class)).onReceiveVirtualItemBundleMessage(callbackType().toOrdinal(), callbackId(), messageString);
+                ((UnityProxy) CallbackManager.<ReceiveVirtualItemBundleMessageCallbackProxy>getUnityProxy(ReceiveVirtualItemBundleMessageCallbackProxy.class)).onReceiveVirtualItemBundleMessage(callbackType().toOrdinal(), callbackId(), messageString);
             }
         } catch(Exception e) {
             LogUtil.e("Call to native proxy failed", e);

@@ -29,7 +29,7 @@ public class SendAlertAcknowledgmentCallbackProxy extends CallbackProxy implemen
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onSendAlertAcknowledgment(callbackType().toOrdinal(), callbackId(), resultString, originalRequestString, callbackContextString, exceptionString);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                ((UnityProxy) CallbackManager.getUnityProxy(SendAlertAcknowledgmentCallbackProxy.class)).onSendAlertAcknowledgment(callbackType().toOrdinal(), callbackId(), resultString, originalRequestString, callbackContextString, exceptionString);
+                ((UnityProxy) CallbackManager.<SendAlertAcknowledgmentCallbackProxy>getUnityProxy(SendAlertAcknowledgmentCallbackProxy.class)).onSendAlertAcknowledgment(callbackType().toOrdinal(), callbackId(), resultString, originalRequestString, callbackContextString, exceptionString);
             }
         } catch(Exception e) {
             LogUtil.e("Call to native proxy failed", e);

@@ -29,7 +29,7 @@ public class SendAlertMessageCallbackProxy extends CallbackProxy implements Send
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {
                 native_onSendAlertMessage(callbackType().toOrdinal(), callbackId(), resultString, originalRequestString, callbackContextString, exceptionString);
             } else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
-                ((UnityProxy) CallbackManager.getUnityProxy(SendAlertMessageCallbackProxy.class)).onSendAlertMessage(callbackType().toOrdinal(), callbackId(), resultString, originalRequestString, callbackContextString, exceptionString);
+                ((UnityProxy) CallbackManager.<SendAlertMessageCallbackProxy>getUnityProxy(SendAlertMessageCallbackProxy.class)).onSendAlertMessage(callbackType().toOrdinal(), callbackId(), resultString, originalRequestString, callbackContextString, exceptionString);
             }
         } catch(Exception e) {
             LogUtil.e("Call to native proxy failed", e);
