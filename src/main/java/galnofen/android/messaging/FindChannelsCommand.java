@@ -3,6 +3,8 @@ package galnofen.android.messaging;
 import java.util.ArrayList;
 
 import galnofen.android.GalnofenException;
+import galnofen.android.impl.ApiCommand;
+import galnofen.android.impl.GalnofenInternal;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -10,23 +12,30 @@ import org.json.JSONObject;
 /**
  * Asks the server for its channels.
  */
-public class FindChannelsCommand extends ServerCommand<FindChannelsCommand, FindChannelsCallback> {
+public class FindChannelsCommand extends ApiCommand<FindChannelsCommand, FindChannelsCallback> {
 
 	FindChannelsCommand() {
-		super(FindChannelsCallback.class, "findChannels", new JSONObject());
+		super(GalnofenInternal.getInstance(), FindChannelsCallback.class, "findChannels");
 	}
 
 	@Override
-	void report(FindChannelsCallback callback, JSONObject result, GalnofenException exception) {
-		ArrayList<Channel> channels = null;
-		if (result != null) {
-			channels = new ArrayList<Channel>();
-			JSONArray found = result.optJSONArray("channels");
-			for (int i = 0; found != null && i < found.length(); i++) {
-				JSONObject channel = found.optJSONObject(i);
-				channels.add(new Channel(channel.optString("channelId"), channel.optString("name", null)));
-			}
+	protected JSONObject getParams() {
+		return new JSONObject();
+	}
+
+	@Override
+	protected void onResult(JSONObject result) {
+		ArrayList<Channel> channels = new ArrayList<Channel>();
+		JSONArray found = result.optJSONArray("channels");
+		for (int i = 0; found != null && i < found.length(); i++) {
+			JSONObject channel = found.optJSONObject(i);
+			channels.add(new Channel(channel.optString("channelId"), channel.optString("name", null)));
 		}
-		callback.onFindChannels(channels, getCallbackContext(), exception);
+		getInferredCallback().onFindChannels(channels, getCallbackContext(), null);
+	}
+
+	@Override
+	protected void onFailure(GalnofenException exception) {
+		getInferredCallback().onFindChannels(null, getCallbackContext(), exception);
 	}
 }

@@ -1,6 +1,8 @@
 package galnofen.android.messaging;
 
 import galnofen.android.GalnofenException;
+import galnofen.android.impl.ApiCommand;
+import galnofen.android.impl.GalnofenInternal;
 
 import org.json.JSONObject;
 
@@ -8,11 +10,11 @@ import org.json.JSONObject;
  * Subscribes this installation to a channel: from then on it receives the
  * messages sent to the channel.
  */
-public class SubscribeChannelCommand extends ServerCommand<SubscribeChannelCommand, SubscribeChannelCallback> {
+public class SubscribeChannelCommand extends ApiCommand<SubscribeChannelCommand, SubscribeChannelCallback> {
 	private final Channel channel;
 
 	SubscribeChannelCommand(Channel channel) {
-		super(SubscribeChannelCallback.class, "subscribeChannel", Mailbox.json("channelId", channel.getChannelId()));
+		super(GalnofenInternal.getInstance(), SubscribeChannelCallback.class, "subscribeChannel");
 		this.channel = channel;
 	}
 
@@ -21,7 +23,17 @@ public class SubscribeChannelCommand extends ServerCommand<SubscribeChannelComma
 	}
 
 	@Override
-	void report(SubscribeChannelCallback callback, JSONObject result, GalnofenException exception) {
-		callback.onSubscribeChannel(getCallbackContext(), exception);
+	protected JSONObject getParams() {
+		return Mailbox.json("channelId", channel.getChannelId());
+	}
+
+	@Override
+	protected void onResult(JSONObject result) {
+		getInferredCallback().onSubscribeChannel(getCallbackContext(), null);
+	}
+
+	@Override
+	protected void onFailure(GalnofenException exception) {
+		getInferredCallback().onSubscribeChannel(getCallbackContext(), exception);
 	}
 }

@@ -1,6 +1,8 @@
 package galnofen.android.messaging;
 
 import galnofen.android.GalnofenException;
+import galnofen.android.impl.ApiCommand;
+import galnofen.android.impl.GalnofenInternal;
 
 import org.json.JSONObject;
 
@@ -8,11 +10,11 @@ import org.json.JSONObject;
  * Unsubscribes this installation from a channel: it no longer receives the
  * messages sent to the channel.
  */
-public class UnsubscribeChannelCommand extends ServerCommand<UnsubscribeChannelCommand, UnsubscribeChannelCallback> {
+public class UnsubscribeChannelCommand extends ApiCommand<UnsubscribeChannelCommand, UnsubscribeChannelCallback> {
 	private final Channel channel;
 
 	UnsubscribeChannelCommand(Channel channel) {
-		super(UnsubscribeChannelCallback.class, "unsubscribeChannel", Mailbox.json("channelId", channel.getChannelId()));
+		super(GalnofenInternal.getInstance(), UnsubscribeChannelCallback.class, "unsubscribeChannel");
 		this.channel = channel;
 	}
 
@@ -21,7 +23,17 @@ public class UnsubscribeChannelCommand extends ServerCommand<UnsubscribeChannelC
 	}
 
 	@Override
-	void report(UnsubscribeChannelCallback callback, JSONObject result, GalnofenException exception) {
-		callback.onUnsubscribeChannel(getCallbackContext(), exception);
+	protected JSONObject getParams() {
+		return Mailbox.json("channelId", channel.getChannelId());
+	}
+
+	@Override
+	protected void onResult(JSONObject result) {
+		getInferredCallback().onUnsubscribeChannel(getCallbackContext(), null);
+	}
+
+	@Override
+	protected void onFailure(GalnofenException exception) {
+		getInferredCallback().onUnsubscribeChannel(getCallbackContext(), exception);
 	}
 }
