@@ -56,6 +56,7 @@ public class ApiManager {
 	private final Map<ApiPayload, ApiHandler> unsent = new LinkedHashMap<ApiPayload, ApiHandler>();
 	private int nextCallId = 1;
 	private volatile GalnofenException accessDenial;
+	private volatile boolean stopped;
 	private boolean online;
 	private final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
 		@Override
@@ -100,7 +101,12 @@ public class ApiManager {
 		}
 	}
 
+	/**
+	 * Ends this start: the outcomes of calls still on their way are dropped, the
+	 * kept calls are left for the next start.
+	 */
 	public void stop() {
+		stopped = true;
 		context.getContext().getApplicationContext().unregisterReceiver(connectivityReceiver);
 		executor.shutdown();
 	}
@@ -170,6 +176,9 @@ public class ApiManager {
 		try {
 			response = post(request);
 		} catch (Exception e) {
+			if (stopped) {
+				return;
+			}
 			LOGGER.w("Cannot reach the server for " + request.getMethod(), e);
 			ApiRequest retry = handler != null ? handler.handleRetry(payload) : null;
 			if (retry == null) {
@@ -187,6 +196,9 @@ public class ApiManager {
 					call(payload, handler);
 				}
 			}
+			return;
+		}
+		if (stopped) {
 			return;
 		}
 		forget(payload);
