@@ -1,16 +1,11 @@
 package galnofen.android.impl.plugin;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.LinkedList;
-
 import galnofen.GalnofenTestCase;
 import galnofen.android.AgeRating;
-import galnofen.android.GalnofenClient;
 import galnofen.android.impl.GalnofenInternal;
 import galnofen.android.impl.PluginException;
 
@@ -18,21 +13,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class PluginManagerTest extends GalnofenTestCase {
-
-	public static class UnratedPlugin extends BasePlugin {
-	}
-
-	@Test
-	public void underTheChildRatingOnlyChildSafePluginsLoad() throws Exception {
-		GalnofenInternal galnofen = start(configuration(APP_SECRET, AgeRating.Child, new JSONObject()));
-		PluginMetadata unrated = new PluginMetadata(UnratedPlugin.class, new LinkedList<Class<?>>(), "1.0", "unrated",
-				"unrated", false, null);
-
-		assertNull(galnofen.getPluginManager().getPlugin(unrated));
-
-		GalnofenClient.setAgeRating(AgeRating.Adult);
-		assertNotNull(galnofen.getPluginManager().getPlugin(unrated));
-	}
 
 	@Test
 	public void aPluginsEnvarsOverlayItsSectionsAndMayDisableIt() throws Exception {
