@@ -157,7 +157,9 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 		Ad.INCENTIVIZED.close(true);
 		assertTrue(TakeoverEventBridge.isCompleted___boolean(handle(next(game, "onDismissTakeover")[3])));
 		next(game, "onEndTakeoverRequest");
-		await(() -> server.getCalls("genAppCredits").size() == 1);
+		// the server keeps a call before it runs it: wait for the credit itself
+		await(() -> server.getInstallation(installation).state.containsKey("credits"));
+		assertEquals(1, server.getCalls("genAppCredits").size());
 		GalnofenServer.Call credit = server.getCalls("genAppCredits").get(0);
 		assertEquals("heyzap", credit.params.getString("plugin"));
 		assertEquals("rewardedvideo", credit.params.getString("feature"));
