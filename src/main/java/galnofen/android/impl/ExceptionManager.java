@@ -73,6 +73,14 @@ public class ExceptionManager {
 		}
 	}
 
+	/**
+	 * @return the exception itself when it is a GalnofenException, else a
+	 *         GalnofenException caused by it
+	 */
+	public static GalnofenException asGalnofenException(Exception e) {
+		return e instanceof GalnofenException ? (GalnofenException) e : newException(GalnofenException.class, e);
+	}
+
 	public static <T extends GalnofenException> T wrapException(Class<T> cls, String message, Throwable cause) {
 		return newException(cls, message, cause);
 	}

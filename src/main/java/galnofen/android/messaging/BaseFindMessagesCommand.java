@@ -13,8 +13,8 @@ import java.util.Set;
 import galnofen.android.Callback;
 import galnofen.android.GalnofenException;
 import galnofen.android.impl.Command;
+import galnofen.android.impl.ExceptionManager;
 import galnofen.android.impl.GalnofenInternal;
-import galnofen.android.impl.util.GalnofenUtil;
 
 /**
  * Finds the messages of this installation's mailbox that pass every filter
@@ -196,13 +196,11 @@ public abstract class BaseFindMessagesCommand<T, C extends Callback, M extends M
 		ArrayList<M> found = null;
 		GalnofenException exception = null;
 		try {
-			validate();
-			GalnofenUtil.assertGalnofenReadyAndAuthorized();
+			startExecution();
 			Mailbox mailbox = Mailbox.of(galnofen);
-			executed();
 			found = find(mailbox.getMessages());
 		} catch (Exception e) {
-			exception = Mailbox.exception(e);
+			exception = ExceptionManager.asGalnofenException(e);
 		}
 		Mailbox.call(callbackType, getInferredCallback(), found, getCallbackContext(), exception);
 		return null;

@@ -2,8 +2,8 @@ package galnofen.android.messaging;
 
 import galnofen.android.Callback;
 import galnofen.android.impl.Command;
+import galnofen.android.impl.ExceptionManager;
 import galnofen.android.impl.GalnofenInternal;
-import galnofen.android.impl.util.GalnofenUtil;
 import galnofen.android.impl.util.Logger;
 
 import org.json.JSONObject;
@@ -44,15 +44,13 @@ public abstract class BaseSendCommand<T, C extends Callback, R> extends Command<
 	public R execute() {
 		Object callback = getCallback() != null ? getInferredCallback() : null;
 		try {
-			validate();
-			GalnofenUtil.assertGalnofenReadyAndAuthorized();
+			startExecution();
 			Mailbox mailbox = Mailbox.of(galnofen);
-			executed();
 			return send(mailbox, callback);
 		} catch (Exception e) {
 			LOGGER.w(e);
 			Mailbox.call(callbackType, getInferredCallback(), null, null,
-					getCallbackContext(), Mailbox.exception(e));
+					getCallbackContext(), ExceptionManager.asGalnofenException(e));
 			return null;
 		}
 	}

@@ -11,7 +11,6 @@ import java.util.concurrent.RejectedExecutionException;
 
 import galnofen.android.CallbackContext;
 import galnofen.android.GalnofenException;
-import galnofen.android.impl.ExceptionManager;
 import galnofen.android.impl.GalnofenInternal;
 import galnofen.android.impl.GalnofenServices;
 import galnofen.android.impl.api.Api;
@@ -330,11 +329,6 @@ public class Mailbox {
 	private static CallbackContext context(Api api) {
 		JSONObject json = api.getParams().optJSONObject("callbackContext");
 		return json != null ? new CallbackContext(json) : null;
-	}
-
-	static GalnofenException exception(Exception e) {
-		return e instanceof GalnofenException ? (GalnofenException) e
-				: ExceptionManager.newException(GalnofenException.class, e);
 	}
 
 	static JSONObject copy(JSONObject json) {

@@ -94,8 +94,8 @@ public class FindVirtualGoodsCommand extends Command<FindVirtualGoodsCommand, Fi
 			module.find("findVirtualGoods", params, getCallbackContext(), getInferredCallback());
 		} catch (Exception e) {
 			LOGGER.w(e);
-			getInferredCallback().onFindVirtualGoods(null, getCallbackContext(), e instanceof GalnofenException
-					? (GalnofenException) e : ExceptionManager.newException(GalnofenException.class, e));
+			getInferredCallback().onFindVirtualGoods(null, getCallbackContext(),
+					ExceptionManager.asGalnofenException(e));
 		}
 		return null;
 	}

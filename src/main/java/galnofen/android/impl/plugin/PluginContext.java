@@ -14,14 +14,12 @@ import galnofen.android.impl.services.Envars;
 public class PluginContext {
 	private final GalnofenContext galnofenContext;
 	private final GalnofenServices galnofenServices;
-	private final ModuleManager moduleManager;
 	private final Handler callbackHandler = new Handler(Looper.getMainLooper());
 
 	public PluginContext(GalnofenContext galnofenContext, GalnofenServices galnofenServices,
 			ModuleManager moduleManager) {
 		this.galnofenContext = galnofenContext;
 		this.galnofenServices = galnofenServices;
-		this.moduleManager = moduleManager;
 	}
 
 	public GalnofenContext getGalnofenContext() {
@@ -30,10 +28,6 @@ public class PluginContext {
 
 	public GalnofenServices getGalnofenServices() {
 		return galnofenServices;
-	}
-
-	public ModuleManager getModuleManager() {
-		return moduleManager;
 	}
 
 	public Envars getEnvars() {
