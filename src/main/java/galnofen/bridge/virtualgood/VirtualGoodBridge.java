@@ -22,4 +22,52 @@ public class VirtualGoodBridge
         }
         return result;
     }
+
+    public static String getVirtualGoodId___String( long nativeObj )
+    {
+        String result = null;
+        try
+        {
+            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeObj);
+            assert (obj != null);
+            result = obj.getVirtualGoodId();
+        }
+        catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+        return result;
+    }
+
+    public static String getAppStoreSku___String( long nativeObj )
+    {
+        String result = null;
+        try
+        {
+            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeObj);
+            assert (obj != null);
+            result = obj.getAppStoreSku();
+        }
+        catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+        return result;
+    }
+
+    public static String getAppStoreLocalizedData___AppStoreLocalizedData( long nativeObj )
+    {
+        String result = null;
+        try
+        {
+            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeObj);
+            assert (obj != null);
+            result = SerializationHelper.serialize(obj.getAppStoreLocalizedData(), String.class);
+        }
+        catch (Exception e)
+        {
+            LogUtil.e("Exception:", e);
+        }
+        return result;
+    }
 }

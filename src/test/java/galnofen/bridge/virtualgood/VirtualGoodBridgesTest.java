@@ -9,7 +9,10 @@ import com.android.billingclient.api.BillingClient.BillingResponse;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import galnofen.GalnofenTestCase;
@@ -21,6 +24,7 @@ import galnofen.bridge.CallbackContextBridge;
 import galnofen.bridgehelper.Bridge;
 import galnofen.bridgehelper.ObjectManager;
 import galnofen.stubs.billing.PlayStore;
+import galnofen.stubs.server.GalnofenServer;
 import galnofen.stubs.server.VirtualGoodMethods;
 import galnofen.stubs.unity.UnityGame;
 
@@ -156,11 +160,19 @@ public class VirtualGoodBridgesTest extends GalnofenTestCase {
 
 		Object[] call = next(global);
 		assertEquals(Arrays.asList("onFindVirtualGoods", 1, 7), Arrays.asList(call).subList(0, 3));
-		List<VirtualGood> goods = goods(call[3]);
-		assertEquals("[sword, shield]", ids(goods));
-		assertEquals("Sword", goods.get(0).getAppStoreLocalizedData().getProductTitle());
-		assertEquals(4.99, goods.get(0).getAppStoreLocalizedData().getPriceAndCurrency().getValue(), 0);
-		assertNull(goods.get(1).getAppStoreLocalizedData());
+		JSONArray found = new JSONObject((String) call[3]).getJSONArray("value0");
+		assertEquals(2, found.length());
+		long swordFound = found.getJSONObject(0).getLong("id");
+		long shieldFound = found.getJSONObject(1).getLong("id");
+		assertEquals("sword", VirtualGoodBridge.getVirtualGoodId___String(swordFound));
+		assertEquals("shield", VirtualGoodBridge.getVirtualGoodId___String(shieldFound));
+		assertEquals("shield", VirtualGoodBridge.getAppStoreSku___String(shieldFound));
+		long data = handle(VirtualGoodBridge.getAppStoreLocalizedData___AppStoreLocalizedData(swordFound));
+		assertEquals("Sword", AppStoreLocalizedDataBridge.getProductTitle___String(data));
+		long price = handle(AppStoreLocalizedDataBridge.getPriceAndCurrency___PriceAndCurrency(data));
+		assertEquals("$4.99", PriceAndCurrencyBridge.getPrice___String(price));
+		assertEquals(4.99, PriceAndCurrencyBridge.getValue___double(price), 0);
+		assertNull(VirtualGoodBridge.getAppStoreLocalizedData___AppStoreLocalizedData(shieldFound));
 		assertEquals("3", ((CallbackContext) ObjectManager.getObject(handle(call[4]))).get("level"));
 		assertNull(call[5]);
 
@@ -248,6 +260,37 @@ public class VirtualGoodBridgesTest extends GalnofenTestCase {
 		assertEquals("galnofen.android.virtualgood.ReceiptVerificationFailedException: The receipt is not for sword",
 				exception(next(purchased)[5]));
 		assertTrue(tracked.get(3).startsWith("onPurchaseEventFail sword 4.99 USD 1"));
+
+		purchase(find("shield"));
+
+		assertEquals("galnofen.android.virtualgood.AppStoreSkuNotAvailableException: The app store does not sell shield",
+				exception(next(purchased)[5]));
+	}
+
+	@Test
+	public void twoPurchasesInARowEachReachTheirOwnOutcomeAndOnlyTheFirstIsPaid() throws Exception {
+		start();
+		UnityGame.Listener purchased = UnityGame.listen(PurchaseVirtualGoodCallbackProxy.class.getName());
+		long gems = find("gems");
+		long sword = find("sword");
+		PlayStore.setAnswer(BillingResponse.OK);
+
+		purchase(gems);
+		purchase(sword);
+
+		Map<Long, Object> outcomes = new HashMap<Long, Object>();
+		for (int i = 0; i < 2; i++) {
+			Object[] call = next(purchased);
+			outcomes.put(handle(call[3]), call[5]);
+		}
+		assertEquals(new HashSet<Long>(Arrays.asList(gems, sword)), outcomes.keySet());
+		assertNull(outcomes.get(gems));
+		assertEquals("galnofen.android.virtualgood.PurchaseFailedException: The app store did not take the payment (answer 6)",
+				exception(outcomes.get(sword)));
+		List<GalnofenServer.Call> calls = server.getCalls("purchaseVirtualGood");
+		assertEquals(1, calls.size());
+		assertEquals("gems", calls.get(0).params.getString("virtualGoodId"));
+		assertEquals("gems.small", new JSONObject(calls.get(0).params.getString("receipt")).getString("productId"));
 	}
 
 	@Test

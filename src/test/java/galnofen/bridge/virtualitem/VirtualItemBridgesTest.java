@@ -1,13 +1,15 @@
 package galnofen.bridge.virtualitem;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
+
+import java.util.Arrays;
 
 import galnofen.GalnofenTestCase;
-import galnofen.android.virtualitem.VirtualItemAndQuantity;
-import galnofen.android.virtualitem.VirtualItemBundle;
 import galnofen.bridge.virtualitem.util.ImageValueBridge;
-import galnofen.bridgehelper.ObjectManager;
+import galnofen.bridgehelper.Bridge;
+import galnofen.stubs.server.VirtualGoodMethods;
+import galnofen.stubs.unity.UnityGame;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,24 +17,72 @@ import org.junit.Test;
 
 public class VirtualItemBridgesTest extends GalnofenTestCase {
 
-	@Test
-	public void theGameFindsVirtualItemsBundlesThemAndShowsTheirImages() throws Exception {
-		assertEquals("galnofen.android.virtualitem.FindVirtualItemsCommand",
-				new JSONObject(VirtualItemsBridge.find___FindVirtualItemsCommand()).getJSONObject("value0").getString("class"));
+	private static long handle(Object json) throws Exception {
+		return new JSONObject((String) json).getJSONObject("value0").getLong("id");
+	}
 
-		VirtualItemAndQuantity gems = new VirtualItemAndQuantity("gems", 50);
-		VirtualItemAndQuantity sword = new VirtualItemAndQuantity("sword", 1);
-		long bundle = VirtualItemBundleBridge.VirtualItemBundle____ArrayList(new JSONObject().put("value0", new JSONArray()
-				.put(new JSONObject().put("id", ObjectManager.retainObject(gems)))
-				.put(new JSONObject().put("id", ObjectManager.retainObject(sword)))).toString());
-		assertSame(sword, ((VirtualItemBundle) ObjectManager.getObject(bundle)).getVirtualItemAndQuantities().get(1));
+	private static Object[] next(UnityGame.Listener listener) throws InterruptedException {
+		Object[][] call = new Object[1][];
+		await(() -> (call[0] = listener.poll()) != null);
+		return call[0];
+	}
+
+	@Test
+	public void theGameFindsVirtualItemsByIdsAndShowsTheirImages() throws Exception {
+		VirtualGoodMethods.addVirtualItem(app, new JSONObject().put("virtualItemId", "gems").put("image",
+				"https://cdn.example.com/items/gems.png"));
+		VirtualGoodMethods.addVirtualItem(app, new JSONObject().put("virtualItemId", "sword").put("image",
+				"https://cdn.example.com/items/sword.png"));
+		start();
+		UnityGame.Listener found = UnityGame.listen(FindVirtualItemsCallbackProxy.class.getName());
+		long find = handle(VirtualItemsBridge.find___FindVirtualItemsCommand());
+		FindVirtualItemsCommandBridge.setVirtualItemIds___FindVirtualItemsCommand_String(find, "{\"value0\":[\"sword\"]}");
+		FindVirtualItemsCommandBridge.addVirtualItemIds___FindVirtualItemsCommand_String(find, "{\"value0\":[\"gems\"]}");
+		assertEquals("{\"value0\":[\"sword\",\"gems\"]}", FindVirtualItemsCommandBridge.getVirtualItemIds___String(find));
+		FindVirtualItemsCommandBridge.setCallback___FindVirtualItemsCommand_FindVirtualItemsCallback(find, 5);
+		assertEquals("", FindVirtualItemsCommandBridge.validate___void(find));
+
+		FindVirtualItemsCommandBridge.execute___Void(find);
+
+		Object[] call = next(found);
+		assertEquals(Arrays.asList("onFindVirtualItems", 1, 5), Arrays.asList(call).subList(0, 3));
+		assertNull(call[5]);
+		JSONArray items = new JSONObject((String) call[3]).getJSONArray("value0");
+		assertEquals(2, items.length());
+		long sword = items.getJSONObject(0).getLong("id");
+		assertEquals("sword", VirtualItemBridge.getVirtualItemId___String(sword));
+		assertEquals("gems", VirtualItemBridge.getVirtualItemId___String(items.getJSONObject(1).getLong("id")));
+		assertEquals("https://cdn.example.com/items/sword.png",
+				ImageValueBridge.toUri___Uri(handle(VirtualItemBridge.getImage___ImageValue(sword))));
+
+		long unknown = handle(VirtualItemsBridge.find___FindVirtualItemsCommand());
+		FindVirtualItemsCommandBridge.setVirtualItemIds___FindVirtualItemsCommand_String(unknown, "{\"value0\":[\"dragon\"]}");
+		FindVirtualItemsCommandBridge.execute___Void(unknown);
+
+		call = next(found);
+		assertEquals(0, call[1]);
+		assertNull(call[3]);
+		JSONObject exception = new JSONObject((String) call[5]).getJSONObject("value0");
+		assertEquals("galnofen.android.virtualitem.VirtualItemNotFoundException", exception.getString("class"));
+		assertEquals("No virtual item dragon", Bridge.getExceptionMessage(exception.getLong("id")));
+	}
+
+	@Test
+	public void theGameBuildsABundleFromIdsAndQuantitiesAndReadsItBack() throws Exception {
+		long gems = VirtualItemAndQuantityBridge.VirtualItemAndQuantity____String_int("gems", 50);
+		long sword = VirtualItemAndQuantityBridge.VirtualItemAndQuantity____String_int("sword", 1);
+		long bundle = VirtualItemBundleBridge.VirtualItemBundle____ArrayList(new JSONObject().put("value0",
+				new JSONArray().put(new JSONObject().put("id", gems)).put(new JSONObject().put("id", sword))).toString());
+
 		JSONArray items = new JSONObject(VirtualItemBundleBridge.getVirtualItemAndQuantities___ArrayList(bundle))
 				.getJSONArray("value0");
 		assertEquals(2, items.length());
-		assertSame(gems, ObjectManager.getObject(items.getJSONObject(0).getLong("id")));
 		assertEquals("galnofen.android.virtualitem.VirtualItemAndQuantity", items.getJSONObject(0).getString("class"));
-
-		long image = ImageValueBridge.ImageValue____String("https://cdn.example.com/items/sword.png");
-		assertEquals("https://cdn.example.com/items/sword.png", ImageValueBridge.toUri___Uri(image));
+		long first = items.getJSONObject(0).getLong("id");
+		long second = items.getJSONObject(1).getLong("id");
+		assertEquals("gems", VirtualItemAndQuantityBridge.getVirtualItemId___String(first));
+		assertEquals(50, VirtualItemAndQuantityBridge.getQuantity___int(first));
+		assertEquals("sword", VirtualItemAndQuantityBridge.getVirtualItemId___String(second));
+		assertEquals(1, VirtualItemAndQuantityBridge.getQuantity___int(second));
 	}
 }

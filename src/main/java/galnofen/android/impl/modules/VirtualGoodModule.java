@@ -26,6 +26,7 @@ import galnofen.android.impl.api.handlers.BaseApiHandler;
 import galnofen.android.impl.module.BaseModule;
 import galnofen.android.impl.util.Logger;
 import galnofen.android.virtualgood.AppStoreLocalizedData;
+import galnofen.android.virtualgood.AppStoreSkuNotAvailableException;
 import galnofen.android.virtualgood.FindVirtualGoodsCallback;
 import galnofen.android.virtualgood.PriceAndCurrency;
 import galnofen.android.virtualgood.PurchaseCancelledException;
@@ -138,6 +139,9 @@ public class VirtualGoodModule extends BaseModule {
 					trackIap().onPurchaseEventCancel(info);
 					callback.onPurchaseVirtualGood(good, callbackContext,
 							ExceptionManager.newException(PurchaseCancelledException.class, "The user cancelled the purchase"));
+				} else if (responseCode == BillingResponse.ITEM_UNAVAILABLE) {
+					failed(ExceptionManager.newException(AppStoreSkuNotAvailableException.class,
+							"The app store does not sell " + good.getAppStoreSku()));
 				} else if (responseCode != BillingResponse.OK) {
 					failed(ExceptionManager.newException(PurchaseFailedException.class,
 							"The app store did not take the payment (answer " + responseCode + ")"));

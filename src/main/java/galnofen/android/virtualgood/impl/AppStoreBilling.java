@@ -14,6 +14,8 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * The device's app store billing, through Google Play's billing library: the
@@ -23,7 +25,8 @@ import java.util.List;
 public class AppStoreBilling implements PurchasesUpdatedListener {
 	private final BillingClient client;
 	private volatile boolean connected;
-	private volatile PurchasesUpdatedListener purchaseListener;
+	/** the listeners of the purchase flows launched, in their order */
+	private final Queue<PurchasesUpdatedListener> purchaseListeners = new ConcurrentLinkedQueue<PurchasesUpdatedListener>();
 
 	/**
 	 * Something to do once the store is connected, or told why it is not.
@@ -70,20 +73,21 @@ public class AppStoreBilling implements PurchasesUpdatedListener {
 	}
 
 	/**
-	 * Runs the store's purchase flow for the product, one at a time; the user's
-	 * answer reaches the listener.
+	 * Runs the store's purchase flow for the product; the user's answer reaches
+	 * the listener, as the store answers the flows in the order they were
+	 * launched.
 	 */
 	public void purchase(final Activity activity, final String sku, final PurchasesUpdatedListener listener) {
 		connect(new Connected() {
 			@Override
 			public void run(int responseCode) {
 				if (responseCode == BillingResponse.OK) {
-					purchaseListener = listener;
+					purchaseListeners.add(listener);
 					responseCode = client.launchBillingFlow(activity,
 							BillingFlowParams.newBuilder().setSku(sku).setType(SkuType.INAPP).build());
 				}
 				if (responseCode != BillingResponse.OK) {
-					purchaseListener = null;
+					purchaseListeners.remove(listener);
 					listener.onPurchasesUpdated(responseCode, null);
 				}
 			}
@@ -109,8 +113,7 @@ public class AppStoreBilling implements PurchasesUpdatedListener {
 
 	@Override
 	public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
-		PurchasesUpdatedListener listener = purchaseListener;
-		purchaseListener = null;
+		PurchasesUpdatedListener listener = purchaseListeners.poll();
 		if (listener != null) {
 			listener.onPurchasesUpdated(responseCode, purchases);
 		}

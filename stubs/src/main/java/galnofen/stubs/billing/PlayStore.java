@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * it. It keeps the products on sale and the purchases the account owns, and
  * signs each purchase with its own key, whose public half a server checks
  * receipts with. The user does not pay: a purchase answers unpaid unless a
- * test says how the user answers.
+ * test says how the user answers the next one.
  */
 public class PlayStore {
 	private static final KeyPair keys = keys();
@@ -65,8 +65,9 @@ public class PlayStore {
 	}
 
 	/**
-	 * How the user answers the purchases from now on: BillingResponse.OK pays,
-	 * USER_CANCELED cancels, anything else leaves them unpaid.
+	 * How the user answers the next purchase: BillingResponse.OK pays,
+	 * USER_CANCELED cancels, anything else leaves it unpaid. The purchases
+	 * after it answer unpaid again.
 	 */
 	public static synchronized void setAnswer(int responseCode) {
 		answer = responseCode;
@@ -90,7 +91,12 @@ public class PlayStore {
 	 * @return the user's answer to a purchase of the product
 	 */
 	public static synchronized int answer(String sku) {
-		return products.containsKey(sku) ? answer : BillingResponse.ITEM_UNAVAILABLE;
+		if (!products.containsKey(sku)) {
+			return BillingResponse.ITEM_UNAVAILABLE;
+		}
+		int given = answer;
+		answer = BillingResponse.ERROR;
+		return given;
 	}
 
 	/**

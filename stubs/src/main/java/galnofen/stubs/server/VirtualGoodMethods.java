@@ -18,23 +18,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The server's virtual goods: each app's catalog, which a test seeds, and the
- * check of purchase receipts against the app store's public key.
+ * The server's virtual goods and items: each app's catalogs, which a test
+ * seeds, and the check of purchase receipts against the app store's public key.
  */
 public class VirtualGoodMethods {
 	private static final Map<GalnofenServer.App, List<JSONObject>> catalogs = Collections
+			.synchronizedMap(new WeakHashMap<GalnofenServer.App, List<JSONObject>>());
+	private static final Map<GalnofenServer.App, List<JSONObject>> itemCatalogs = Collections
 			.synchronizedMap(new WeakHashMap<GalnofenServer.App, List<JSONObject>>());
 
 	static void register(GalnofenServer server) {
 		server.addMethod("findVirtualGoods", call -> goods(call, good -> matches(call.params, good)));
 		server.addMethod("purchaseVirtualGood", call -> {
 			String id = call.params.getString("virtualGoodId");
-			JSONObject found = null;
-			for (JSONObject good : catalog(call.installation.app)) {
-				if (good.getString("virtualGoodId").equals(id)) {
-					found = good;
-				}
-			}
+			JSONObject found = find(catalog(call.installation.app), "virtualGoodId", id);
 			if (found == null) {
 				throw new ServerError("VIRTUAL_GOOD_NOT_FOUND", "No virtual good " + id);
 			}
@@ -51,6 +48,19 @@ public class VirtualGoodMethods {
 			}
 			return goods(call, good -> skus.contains(good.getString("appStoreSku")));
 		});
+		server.addMethod("findVirtualItems", call -> {
+			List<JSONObject> catalog = catalog(itemCatalogs, call.installation.app);
+			JSONArray ids = call.params.optJSONArray("virtualItemIds");
+			JSONArray items = ids != null ? new JSONArray() : new JSONArray(new ArrayList<JSONObject>(catalog));
+			for (int i = 0; ids != null && i < ids.length(); i++) {
+				JSONObject found = find(catalog, "virtualItemId", ids.getString(i));
+				if (found == null) {
+					throw new ServerError("VIRTUAL_ITEM_NOT_FOUND", "No virtual item " + ids.getString(i));
+				}
+				items.put(found);
+			}
+			return new JSONObject().put("virtualItems", items);
+		});
 	}
 
 	/**
@@ -61,10 +71,35 @@ public class VirtualGoodMethods {
 		catalog(app).add(good);
 	}
 
+	/**
+	 * Adds an item to the app's catalog of virtual items: {virtualItemId,
+	 * image}.
+	 */
+	public static void addVirtualItem(GalnofenServer.App app, JSONObject item) {
+		catalog(itemCatalogs, app).add(item);
+	}
+
 	private static List<JSONObject> catalog(GalnofenServer.App app) {
+		return catalog(catalogs, app);
+	}
+
+	private static List<JSONObject> catalog(Map<GalnofenServer.App, List<JSONObject>> catalogs, GalnofenServer.App app) {
 		synchronized (catalogs) {
 			return catalogs.computeIfAbsent(app, key -> Collections.synchronizedList(new ArrayList<JSONObject>()));
 		}
+	}
+
+	/**
+	 * @return the catalog's entry whose key has the value, or null
+	 */
+	private static JSONObject find(List<JSONObject> catalog, String key, String value) throws JSONException {
+		JSONObject found = null;
+		for (JSONObject entry : new ArrayList<JSONObject>(catalog)) {
+			if (entry.getString(key).equals(value)) {
+				found = entry;
+			}
+		}
+		return found;
 	}
 
 	private interface Filter {
