@@ -18,6 +18,7 @@ import galnofen.android.impl.api.ApiPayload;
 import galnofen.android.impl.api.ApiRequest;
 import galnofen.android.impl.api.handlers.BaseApiHandler;
 import galnofen.android.impl.modules.MessagingModule;
+import galnofen.android.impl.util.JsonHelper;
 import galnofen.android.impl.util.Logger;
 
 import org.json.JSONArray;
@@ -30,8 +31,9 @@ import org.json.JSONObject;
  * traffic with the server. A message or acknowledgment sent is in the outbox
  * until the server accepts it (the call is kept across starts and tried again
  * until then), and leaves it when the server refuses it. What waits on the
- * server for this installation is fetched on start and after each send the
- * server accepts.
+ * server for this installation is fetched on start, after each send the server
+ * accepts, and every period while the SDK runs: the envar
+ * galnofen.messaging.syncPeriod, in milliseconds, a minute by default.
  */
 public class Mailbox {
 	private static final Logger LOGGER = new Logger(Mailbox.class);
@@ -40,6 +42,7 @@ public class Mailbox {
 	private static final String SYNC = "syncMessages";
 	private static final String MESSAGES_KEY = "messages";
 	private static final String CURSOR_KEY = "cursor";
+	private static final long SYNC_PERIOD = 60000;
 	private final GalnofenServices services;
 	private final String installId;
 	/** by message id, oldest first */
@@ -63,6 +66,9 @@ public class Mailbox {
 			services.getApiHandlerRegistry().registerApiHandler(new Handler(method));
 		}
 		sync();
+		long period = JsonHelper.traverse(services.getEnvars().getEnvars(), "galnofen", "messaging", "syncPeriod")
+				.asInt();
+		services.getApiManager().repeat(this::sync, period > 0 ? period : SYNC_PERIOD);
 	}
 
 	static Mailbox of(GalnofenInternal galnofen) throws GalnofenException {
@@ -194,9 +200,13 @@ public class Mailbox {
 			}
 			save();
 		}
-		report(kind.sendMessageCallback, pending.remove(id), accepted != null ? kind.message.apply(copy(accepted)) : null,
-				kind == CustomRequestMessages.KIND ? null : kind.message.apply(original), context(api),
-				api.getException());
+		// a custom request's second argument is the response generated to it, so a
+		// refused one is handed first
+		boolean request = kind == CustomRequestMessages.KIND;
+		Message local = kind.message.apply(original);
+		report(kind.sendMessageCallback, pending.remove(id),
+				accepted != null ? kind.message.apply(copy(accepted)) : request ? local : null, request ? null : local,
+				context(api), api.getException());
 		if (accepted != null) {
 			sync();
 		}

@@ -3,9 +3,15 @@ package galnofen.android.messaging;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import galnofen.android.AgeRating;
+import galnofen.bridge.messaging.AcknowledgmentBridge;
+import galnofen.bridge.messaging.ChannelTargetBridge;
+import galnofen.bridge.messaging.CustomRequestMessagesBridge;
 import galnofen.bridge.messaging.CustomResponseMessageBridge;
 import galnofen.bridge.messaging.MessageBridge;
 import galnofen.bridge.messaging.SendCustomRequestMessageCommandBridge;
+import galnofen.bridgehelper.Bridge;
+import galnofen.bridgehelper.ObjectManager;
 import galnofen.stubs.unity.UnityGame;
 
 import org.json.JSONArray;
@@ -26,10 +32,17 @@ public class CustomRequestMessagesTest extends MessageTypeTestCase {
 		assertNull(original);
 	}
 
+	/**
+	 * The game, running, sends nothing after its request: its mailbox syncs by
+	 * itself.
+	 */
 	@Test
-	public void theServerAnswersAcknowledgmentsOfTheTypesAskedWithAGeneratedResponse() throws Exception {
-		start();
+	public void theRunningGameReceivesWhatOthersPostAndTheResponseGeneratedToItsRequest() throws Exception {
+		start(configuration(APP_SECRET, AgeRating.Adult,
+				new JSONObject("{\"galnofen\":{\"messaging\":{\"syncPeriod\":100}}}")));
 		UnityGame.Listener sent = listen("SendCustomRequestMessage");
+		UnityGame.Listener received = listen("ReceiveCustomRequestMessage");
+		UnityGame.Listener acknowledged = listen("ReceiveCustomRequestAcknowledgment");
 		UnityGame.Listener responses = listen("ReceiveCustomResponseMessage");
 		long command = send();
 		SendCustomRequestMessageCommandBridge
@@ -42,21 +55,39 @@ public class CustomRequestMessagesTest extends MessageTypeTestCase {
 				.getAutoGenerateResponseMessageForAcknowledgmentTypes___ArrayList(command));
 		execute(command);
 		String requestId = MessageBridge.getMessageId___String(handle(sent.next(WAIT)[3]));
+		await(() -> server.getCalls("syncMessages").size() > 1); // the sync after the send is done
+		JSONObject posted = post(OTHER, message());
 		server.messaging.acknowledge(APP_ID, "third", new JSONObject().put("messageId", requestId)
 				.put("type", "customRequest").put("acknowledgmentType", "decline"));
 		server.messaging.acknowledge(APP_ID, OTHER, new JSONObject().put("messageId", requestId)
 				.put("type", "customRequest").put("acknowledgmentType", "counter")
 				.put("cargo", new JSONObject().put("offer", "gold")));
-		start();
 
+		assertEquals(posted.getString("messageId"), MessageBridge.getMessageId___String(handle(received.next(WAIT)[3])));
+		assertEquals("decline", AcknowledgmentBridge.getAcknowledgmentType___String(handle(acknowledged.next(WAIT)[3])));
 		long response = handle(responses.next(WAIT)[3]);
 		assertEquals("counter", CustomResponseMessageBridge.getRequestAcknowledgmentType___String(response));
 		assertEquals("gold", new JSONObject(CustomResponseMessageBridge.getBody___JSONObject(response)).getString("offer"));
 		Object[] call = sent.next(WAIT);
 		assertEquals(requestId, MessageBridge.getMessageId___String(handle(call[3])));
 		assertEquals(MessageBridge.getMessageId___String(response), MessageBridge.getMessageId___String(handle(call[4])));
-		JSONArray generated = server.messaging.waiting(installId(), 0).getJSONArray("messages");
+		JSONArray generated = server.messaging.waiting(installId(), posted.getLong("number")).getJSONArray("messages");
 		assertEquals(1, generated.length());
 		assertEquals(OTHER, generated.getJSONObject(0).getJSONObject("source").getString("installId"));
+	}
+
+	@Test
+	public void aRequestTheServerRefusesIsHandedBackFirst() throws Exception {
+		start();
+		UnityGame.Listener sent = listen("SendCustomRequestMessage");
+		long channel = ObjectManager.retainObject(new Channel("nowhere", null));
+		long nowhere = ChannelTargetBridge.ChannelTarget____Channel(ref(channel));
+		long request = execute(handle(CustomRequestMessagesBridge
+				.send___SendCustomRequestMessageCommand_SendableAddress_JSONObject(ref(nowhere), content())));
+
+		Object[] call = sent.next(WAIT);
+		assertEquals(MessageBridge.getMessageId___String(request), MessageBridge.getMessageId___String(handle(call[3])));
+		assertNull(call[4]);
+		assertEquals("No channel nowhere", Bridge.getExceptionMessage(handle(call[6])));
 	}
 }

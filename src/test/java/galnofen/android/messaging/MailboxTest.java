@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import galnofen.bridge.messaging.ChannelTargetBridge;
+import galnofen.bridge.messaging.ChannelsBridge;
 import galnofen.bridge.messaging.ChatMessageBridge;
 import galnofen.bridge.messaging.ChatMessagesBridge;
+import galnofen.bridge.messaging.FindChannelsCommandBridge;
 import galnofen.bridge.messaging.FindMessagesCommandBridge;
 import galnofen.bridge.messaging.InstallationTargetBridge;
 import galnofen.bridge.messaging.MessageBridge;
@@ -56,6 +61,29 @@ public class MailboxTest extends MessagingTestCase {
 		assertEquals(1, kept.size());
 		assertFalse(MessageBridge.isInOutbox___boolean(kept.get(0)));
 		assertEquals("Later", server.messaging.waiting(OTHER, 0).getJSONArray("messages").getJSONObject(0).getString("text"));
+	}
+
+	@Test
+	public void aMessageKeptWhileTheServerIsDownGoesOnceACallReachesItAheadOfLaterOnes() throws Exception {
+		start();
+		int port = new URL(server.getUrl()).getPort();
+		server.stop();
+		long toOther = InstallationTargetBridge.InstallationTarget____String(OTHER);
+		SendChatMessageCommandBridge.execute___ChatMessage(send(toOther, "Kept"));
+		UnityGame.Listener found = listen("FindChannels");
+		FindChannelsCommandBridge.execute___Void(handle(ChannelsBridge.find___FindChannelsCommand()));
+		found.next(WAIT); // failed, after the chat was tried and kept
+
+		server = new GalnofenServer(port);
+		server.addApp(APP_ID, APP_SECRET);
+		SendChatMessageCommandBridge.execute___ChatMessage(send(toOther, "Later"));
+		SendChatMessageCommandBridge.execute___ChatMessage(send(toOther, "Last"));
+		await(() -> server.getCalls("sendMessage").size() == 3);
+		List<String> texts = new ArrayList<String>();
+		for (GalnofenServer.Call call : server.getCalls("sendMessage")) {
+			texts.add(call.params.getJSONObject("message").getString("text"));
+		}
+		assertEquals(Arrays.asList("Later", "Kept", "Last"), texts);
 	}
 
 	@Test

@@ -16,8 +16,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import galnofen.android.BadCredentialsException;
 import galnofen.android.Configuration;
@@ -41,8 +42,9 @@ import org.json.JSONObject;
  * JSON in and out. The server's address is the envar galnofen.server. Each
  * outcome goes to the handler given with the call, or else to the one
  * registered for the method. Calls of persistent methods are kept until the
- * server has them, across starts, and sent again when the network returns. A
- * refusal of the app's credentials is kept for this start and told to the app.
+ * server has them, across starts, and sent again, in their order, once a call
+ * reaches the server or the network returns. A refusal of the app's
+ * credentials is kept for this start and told to the app.
  */
 public class ApiManager {
 	private static final Logger LOGGER = new Logger(ApiManager.class);
@@ -50,7 +52,7 @@ public class ApiManager {
 	private static final int TIMEOUT = 15000;
 	private final GalnofenContext context;
 	private final GalnofenServices services;
-	private final ExecutorService executor = Executors.newSingleThreadExecutor();
+	private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 	private final List<ModvarsProducer> modvarsProducers = new ArrayList<ModvarsProducer>();
 	private final List<ApiPayload> queue = new ArrayList<ApiPayload>();
 	private final Map<ApiPayload, ApiHandler> unsent = new LinkedHashMap<ApiPayload, ApiHandler>();
@@ -123,14 +125,21 @@ public class ApiManager {
 		services.getCallbackCenter().getCallback(DetectNetworkConnectivityChangeCallback.class)
 				.onDetectNetworkConnectivityChange(nowOnline);
 		if (nowOnline) {
-			Map<ApiPayload, ApiHandler> waiting;
-			synchronized (queue) {
-				waiting = new LinkedHashMap<ApiPayload, ApiHandler>(unsent);
-				unsent.clear();
-			}
-			for (Map.Entry<ApiPayload, ApiHandler> call : waiting.entrySet()) {
+			for (Map.Entry<ApiPayload, ApiHandler> call : takeUnsent().entrySet()) {
 				send(call.getKey(), call.getValue());
 			}
+		}
+	}
+
+	/**
+	 * @return the kept calls that could not reach the server, in their order,
+	 *         taken out of those waiting for it
+	 */
+	private Map<ApiPayload, ApiHandler> takeUnsent() {
+		synchronized (queue) {
+			Map<ApiPayload, ApiHandler> waiting = new LinkedHashMap<ApiPayload, ApiHandler>(unsent);
+			unsent.clear();
+			return waiting;
 		}
 	}
 
@@ -161,6 +170,14 @@ public class ApiManager {
 		send(payload, apiHandler);
 	}
 
+	/**
+	 * Runs the task in the background every period, in milliseconds, the first
+	 * time a period from now, until this start ends.
+	 */
+	public void repeat(Runnable task, long period) {
+		executor.scheduleWithFixedDelay(task, period, period, TimeUnit.MILLISECONDS);
+	}
+
 	private void send(final ApiPayload payload, final ApiHandler handler) {
 		executor.execute(new Runnable() {
 			@Override
@@ -187,7 +204,8 @@ public class ApiManager {
 			} else {
 				payload.setRequest(retry);
 				if (handler.isPersistent()) {
-					// kept, to be sent again when the network returns or on the next start
+					// kept, to be sent again once a call reaches the server, when the network
+					// returns or on the next start
 					synchronized (queue) {
 						unsent.put(payload, handler);
 						saveQueue();
@@ -226,6 +244,10 @@ public class ApiManager {
 				handler.handleResponse(new Api(request.getMethod(), request.getParams(),
 						result != null ? result : new JSONObject(), null), payload);
 			}
+		}
+		// the server is back: the calls kept for it go now, ahead of those queued
+		for (Map.Entry<ApiPayload, ApiHandler> kept : takeUnsent().entrySet()) {
+			call(kept.getKey(), kept.getValue());
 		}
 	}
 
