@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNull;
 
 import galnofen.android.AgeRating;
 import galnofen.bridge.messaging.AcknowledgmentBridge;
-import galnofen.bridge.messaging.ChannelTargetBridge;
 import galnofen.bridge.messaging.CustomRequestMessagesBridge;
 import galnofen.bridge.messaging.CustomResponseMessageBridge;
 import galnofen.bridge.messaging.MessageBridge;
 import galnofen.bridge.messaging.SendCustomRequestMessageCommandBridge;
 import galnofen.bridgehelper.Bridge;
-import galnofen.bridgehelper.ObjectManager;
 import galnofen.stubs.unity.UnityGame;
 
 import org.json.JSONArray;
@@ -55,7 +53,7 @@ public class CustomRequestMessagesTest extends MessageTypeTestCase {
 				.getAutoGenerateResponseMessageForAcknowledgmentTypes___ArrayList(command));
 		execute(command);
 		String requestId = MessageBridge.getMessageId___String(handle(sent.next(WAIT)[3]));
-		await(() -> server.getCalls("syncMessages").size() > 1); // the sync after the send is done
+		await(() -> server.getCalls("syncMessages").size() > 1); // what is posted next comes only with a later sync
 		JSONObject posted = post(OTHER, message());
 		server.messaging.acknowledge(APP_ID, "third", new JSONObject().put("messageId", requestId)
 				.put("type", "customRequest").put("acknowledgmentType", "decline"));
@@ -80,10 +78,8 @@ public class CustomRequestMessagesTest extends MessageTypeTestCase {
 	public void aRequestTheServerRefusesIsHandedBackFirst() throws Exception {
 		start();
 		UnityGame.Listener sent = listen("SendCustomRequestMessage");
-		long channel = ObjectManager.retainObject(new Channel("nowhere", null));
-		long nowhere = ChannelTargetBridge.ChannelTarget____Channel(ref(channel));
 		long request = execute(handle(CustomRequestMessagesBridge
-				.send___SendCustomRequestMessageCommand_SendableAddress_JSONObject(ref(nowhere), content())));
+				.send___SendCustomRequestMessageCommand_SendableAddress_JSONObject(ref(nowhere()), content())));
 
 		Object[] call = sent.next(WAIT);
 		assertEquals(MessageBridge.getMessageId___String(request), MessageBridge.getMessageId___String(handle(call[3])));

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import galnofen.bridge.messaging.ChannelTargetBridge;
 import galnofen.bridge.messaging.ChannelsBridge;
 import galnofen.bridge.messaging.ChatMessageBridge;
 import galnofen.bridge.messaging.ChatMessagesBridge;
@@ -21,7 +20,6 @@ import galnofen.bridge.messaging.MessageBridge;
 import galnofen.bridge.messaging.MessagesBridge;
 import galnofen.bridge.messaging.SendChatMessageCommandBridge;
 import galnofen.bridgehelper.Bridge;
-import galnofen.bridgehelper.ObjectManager;
 import galnofen.stubs.server.GalnofenServer;
 import galnofen.stubs.unity.UnityGame;
 
@@ -90,8 +88,7 @@ public class MailboxTest extends MessagingTestCase {
 	public void aMessageThatCannotBeSentIsReportedAndLeavesTheOutbox() throws Exception {
 		start();
 		UnityGame.Listener sent = listen("SendChatMessage");
-		long channel = ObjectManager.retainObject(new Channel("nowhere", null));
-		long nowhere = ChannelTargetBridge.ChannelTarget____Channel(ref(channel));
+		long nowhere = nowhere();
 		long message = handle(SendChatMessageCommandBridge.execute___ChatMessage(send(nowhere, "Hello?")));
 		Object[] call = sent.next(WAIT);
 		assertNull(call[3]);

@@ -6,6 +6,8 @@ import java.util.List;
 
 import galnofen.GalnofenTestCase;
 import galnofen.android.impl.GalnofenInternal;
+import galnofen.bridge.messaging.ChannelTargetBridge;
+import galnofen.bridgehelper.ObjectManager;
 import galnofen.stubs.unity.UnityGame;
 
 import org.json.JSONArray;
@@ -52,6 +54,13 @@ public abstract class MessagingTestCase extends GalnofenTestCase {
 
 	protected static String json(Object... values) {
 		return "{\"value0\":" + new JSONArray(Arrays.asList(values)) + "}";
+	}
+
+	/**
+	 * @return a target the server refuses: a channel it does not have
+	 */
+	protected static long nowhere() {
+		return ChannelTargetBridge.ChannelTarget____Channel(ref(ObjectManager.retainObject(new Channel("nowhere", null))));
 	}
 
 	protected static JSONObject address(String type, String id) throws Exception {
