@@ -3,6 +3,7 @@ package galnofen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -34,7 +35,7 @@ public abstract class GalnofenTestCase {
 	private static final String PLUGIN_CLASS = "galnofen/android/impl/plugins/BridgePlugin.class";
 	protected GalnofenServer server;
 	protected GalnofenServer.App app;
-	private ActivityController<HostActivity> host;
+	protected ActivityController<HostActivity> host;
 
 	public static class HostActivity extends Activity {
 		static Configuration configuration;
@@ -44,6 +45,15 @@ public abstract class GalnofenTestCase {
 			getApplicationInfo().sourceDir = classesPath();
 			GalnofenInternal.init(this, configuration);
 			super.onCreate(savedInstanceState);
+		}
+
+		/**
+		 * Keeps the new intent as the activity's, as Unity's player activity does.
+		 */
+		@Override
+		protected void onNewIntent(Intent intent) {
+			super.onNewIntent(intent);
+			setIntent(intent);
 		}
 	}
 

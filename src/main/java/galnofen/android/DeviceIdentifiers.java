@@ -7,6 +7,8 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import java.security.MessageDigest;
 
 import galnofen.android.DeviceIdentifier.Type;
@@ -66,11 +68,12 @@ public class DeviceIdentifiers {
 	}
 
 	/**
-	 * @return empty: OpenUDID is kept by the OpenUDID library, shared among
-	 *         the apps that embed it, which this SDK does not
+	 * @return the OpenUDID this app keeps: a random 64-bit value in hex, made
+	 *         on its first use, as OpenUDID makes one when no other app on the
+	 *         device holds one
 	 */
 	public static DeviceIdentifier getOpenUdid() {
-		return new DeviceIdentifier(Type.OpenUdid, null);
+		return new DeviceIdentifier(Type.OpenUdid, context().getOpenUdid());
 	}
 
 	public static DeviceIdentifier getSerialNo() {
@@ -94,10 +97,19 @@ public class DeviceIdentifiers {
 	}
 
 	/**
-	 * @return empty: the advertising id is given by Google Play services, which
-	 *         this SDK does not embed
+	 * Asks Google Play services, which must not be done on the main thread:
+	 * the game calls it from its own.
+	 *
+	 * @return the device's advertising id, empty when Play services do not give
+	 *         it
 	 */
 	public static DeviceIdentifier getAdvertisingId() {
-		return new DeviceIdentifier(Type.AdvertisingId, null);
+		String id = null;
+		try {
+			id = AdvertisingIdClient.getAdvertisingIdInfo(android()).getId();
+		} catch (Exception e) {
+			// Play services are missing, failing, or were asked on the main thread
+		}
+		return new DeviceIdentifier(Type.AdvertisingId, id);
 	}
 }

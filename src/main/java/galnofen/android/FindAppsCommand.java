@@ -18,6 +18,10 @@ import org.json.JSONObject;
 public class FindAppsCommand extends ApiCommand<FindAppsCommand, FindAppsCallback> {
 	private final ArrayList<String> appIds;
 
+	static {
+		ExceptionManager.register("SISFY_ERROR.APP_NOT_FOUND", "No app has this id.", AppNotFoundException.class);
+	}
+
 	FindAppsCommand(GalnofenInternal galnofen, String... appIds) {
 		super(galnofen, FindAppsCallback.class, "findApps");
 		this.appIds = new ArrayList<String>(Arrays.asList(appIds));

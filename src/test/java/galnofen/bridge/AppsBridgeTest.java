@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 
 import galnofen.GalnofenTestCase;
+import galnofen.android.AppNotFoundException;
 import galnofen.bridgehelper.Bridge;
 import galnofen.stubs.unity.UnityGame;
 
@@ -97,6 +98,8 @@ public class AppsBridgeTest extends GalnofenTestCase {
 		assertEquals(3, inline[2]);
 		assertNull(inline[3]);
 		assertEquals("No app racer", Bridge.getExceptionMessage(handle(inline[6])));
+		assertEquals(AppNotFoundException.class.getName(),
+				new JSONObject((String) inline[6]).getJSONObject("value0").getString("class"));
 		assertEquals(0, global[1]);
 		assertEquals(inline[6], global[6]);
 		UnityGame.stopListening(listener);

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -125,7 +126,7 @@ public class ClientDataBridgeTest extends GalnofenTestCase {
 	}
 
 	@Test
-	public void deviceIdentifiersAreReadFromTheDeviceAndTheInstallationIdIsKept() throws Exception {
+	public void deviceIdentifiersAreReadFromTheDeviceAndTheOnesMadeAreKept() throws Exception {
 		Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
 		start();
 		long installation = handle(DeviceIdentifiersBridge.getInstallationId___DeviceIdentifier());
@@ -137,15 +138,18 @@ public class ClientDataBridgeTest extends GalnofenTestCase {
 		assertEquals(installationId, server.getCalls("start").get(0).installation.id);
 		assertEquals("a1b2c3d4e5f60718", id(DeviceIdentifiersBridge.getAndroidId___DeviceIdentifier()));
 		assertEquals("63b642923568a42f9247afc1768ea95c72a4d588", id(DeviceIdentifiersBridge.getOdin1___DeviceIdentifier()));
+		String openUdid = id(DeviceIdentifiersBridge.getOpenUdid___DeviceIdentifier());
+		String advertisingId = id(DeviceIdentifiersBridge.getAdvertisingId___DeviceIdentifier());
+		assertTrue(openUdid.matches("[0-9a-f]{1,16}") && !advertisingId.isEmpty());
 		for (String absent : new String[] { DeviceIdentifiersBridge.getTelephonyDeviceId___DeviceIdentifier(),
-				DeviceIdentifiersBridge.getOpenUdid___DeviceIdentifier(),
 				DeviceIdentifiersBridge.getSerialNo___DeviceIdentifier(),
-				DeviceIdentifiersBridge.getMacAddress___DeviceIdentifier(),
-				DeviceIdentifiersBridge.getAdvertisingId___DeviceIdentifier() }) {
+				DeviceIdentifiersBridge.getMacAddress___DeviceIdentifier() }) {
 			assertTrue(absent, DeviceIdentifierBridge.isEmpty___boolean(handle(absent)));
 		}
 		start();
 		assertEquals(installationId, id(DeviceIdentifiersBridge.getInstallationId___DeviceIdentifier()));
+		assertEquals(openUdid, id(DeviceIdentifiersBridge.getOpenUdid___DeviceIdentifier()));
+		assertEquals(advertisingId, id(DeviceIdentifiersBridge.getAdvertisingId___DeviceIdentifier()));
 
 		long made = DeviceIdentifierBridge.DeviceIdentifier____DeviceIdentifier_Type_String(
 				DeviceIdentifier.Type.SerialNo.ordinal(), "R58M");
@@ -256,18 +260,22 @@ public class ClientDataBridgeTest extends GalnofenTestCase {
 	}
 
 	@Test
-	public void theGameReceivesTheDataOfTheLinkTheAppIsOpenedThrough() throws Exception {
-		UnityGame.Listener links = UnityGame.listen(ReceiveDeepLinkDataCallbackProxy.class.getName());
+	public void theGameReceivesTheDataOfTheLinkTheAppIsOpenedThroughOrGivenWhileRunning() throws Exception {
 		start();
-
 		Robolectric.buildActivity(Activity.class,
 				new Intent(Intent.ACTION_VIEW, Uri.parse("mygame://open?level=3&promo=spring"))).setup();
+		UnityGame.Listener links = UnityGame.listen(ReceiveDeepLinkDataCallbackProxy.class.getName());
 
 		JSONObject data = new JSONObject((String) links.next(5000)[3]);
 		assertEquals("3", data.getString("level"));
 		assertEquals("spring", data.getString("promo"));
 		assertEquals("mygame://open?level=3&promo=spring", data.getString("link"));
 		Robolectric.buildActivity(Activity.class).setup();
+		Robolectric.buildActivity(Activity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("mygame://open"))).setup(new Bundle());
+		assertNull(links.poll());
+		host.pause().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mygame://open?level=4"))).resume();
+		assertEquals("4", new JSONObject((String) links.next(0)[3]).getString("level"));
+		host.pause().resume();
 		assertNull(links.poll());
 		UnityGame.stopListening(links);
 	}

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import java.security.SecureRandom;
 import java.util.UUID;
 
 import galnofen.android.AgeRating;
@@ -71,12 +72,26 @@ public class GalnofenContext {
 	/**
 	 * @return the id of this installation, made on its first start
 	 */
-	public synchronized String getInstallationId() {
-		String id = store.get("installationId", this);
-		if (id == null) {
-			id = UUID.randomUUID().toString();
-			store.save("installationId", id, this);
+	public String getInstallationId() {
+		return kept("installationId", UUID.randomUUID().toString());
+	}
+
+	/**
+	 * @return the OpenUDID this app keeps, made on its first use
+	 */
+	public String getOpenUdid() {
+		return kept("openUdid", Long.toHexString(new SecureRandom().nextLong()));
+	}
+
+	/**
+	 * @return the value kept under the key, else the one made, kept from now on
+	 */
+	private synchronized String kept(String key, String made) {
+		String value = store.get(key, this);
+		if (value == null) {
+			value = made;
+			store.save(key, value, this);
 		}
-		return id;
+		return value;
 	}
 }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import com.heyzap.sdk.ads.Ad;
 
@@ -19,12 +21,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import galnofen.GalnofenTestCase;
 import galnofen.android.AgeRating;
+import galnofen.android.impl.callback.Channel;
 import galnofen.android.impl.GalnofenInternal;
 import galnofen.android.impl.plugins.HeyzapPlugin;
 import galnofen.android.takeover.TakeoverException;
 import galnofen.android.takeover.TakeoverFeatureNotSupportedException;
 import galnofen.android.takeover.TakeoverShowNotCalledException;
 import galnofen.android.takeover.impl.plugin.interfaces.TakeoverPlugin;
+import galnofen.bridge.GalnofenClientBridge;
 import galnofen.bridge.appevent.AppEventsBridge;
 import galnofen.bridge.appevent.ReportAppEventCommandBridge;
 import galnofen.bridgehelper.ObjectManager;
@@ -42,6 +46,8 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 			+ " 'banner': {'plugin': 'heyzap', 'feature': 'banner'}, 'shop': {'plugin': 'featured'}, 'help': {'plugin': 'customersupport'}}}}";
 	/** Whether the game answers a loaded takeover with showBuiltInView. */
 	private final AtomicBoolean show = new AtomicBoolean(true);
+	/** Whether the game, answering so, asks for a spinner while the takeover loads. */
+	private final AtomicBoolean spinner = new AtomicBoolean();
 
 	private static long handle(Object json) throws Exception {
 		return new JSONObject((String) json).getJSONObject("value0").getLong("id");
@@ -56,6 +62,9 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 		game.answer("onLoadTakeover", call -> {
 			if (show.get()) {
 				try {
+					if (spinner.get()) {
+						TakeoverEventBridge.showSpinner___void_boolean(handle(call[3]), true);
+					}
 					TakeoverResponseBridge.showBuiltInView___void(handle(call[4]));
 				} catch (Exception e) {
 					throw new IllegalStateException(e);
@@ -101,11 +110,17 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 
 	@Test
 	public void anEventsAvailabilityIsThatOfItsPluginAndUnderTheChildRatingHeyzapIsNotLoaded() throws Exception {
-		start(AgeRating.Adult);
+		Channel system = start(AgeRating.Adult).getGalnofenServices().getCallbackCenter().getChannelManager().getSystemChannel();
 		assertAvailable("bonus", 1);
 		assertAvailable("shop", 1);
 		assertAvailable("banner", 0);
 		assertAvailable("unmapped", 0);
+		GalnofenClientBridge.setAgeRating___void_AgeRating(AgeRating.Child.ordinal());
+		assertAvailable("bonus", 0);
+		assertAvailable("shop", 1);
+		assertFalse(system.getCallbacks().stream().anyMatch(HeyzapPlugin.class::isInstance));
+		GalnofenClientBridge.setAgeRating___void_AgeRating(AgeRating.Adult.ordinal());
+		assertAvailable("bonus", 1);
 
 		GalnofenInternal galnofen = start(AgeRating.Child);
 		assertAvailable("bonus", 0);
@@ -124,6 +139,8 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 		long event = handle(next(game, "onStartTakeoverRequest")[3]);
 		next(game, "onLoadTakeover");
 		assertNull(game.poll());
+		report("bonus");
+		assertEquals("already has a takeover", failed(game, false).getCause().getMessage());
 		Ad.INTERSTITIAL.close(false);
 		next(game, "onDismissTakeover");
 		next(game, "onEndTakeoverRequest");
@@ -194,10 +211,16 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 		List<Uri> invoked = new CopyOnWriteArrayList<Uri>();
 		galnofen.getGalnofenServices().getMethodHandlerRegistry().registerMethodHandler("reward", invoked::add);
 
+		spinner.set(true);
 		report("shop");
 		next(game, "onStartTakeoverRequest");
 		next(game, "onLoadTakeover");
 		WebView page = shownPage();
+		View progress = ((ViewGroup) page.getParent()).getChildAt(1);
+		shadowOf(page).getWebChromeClient().onProgressChanged(page, 50);
+		assertTrue(progress instanceof ProgressBar && progress.getVisibility() == View.VISIBLE);
+		shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+		assertEquals(View.GONE, progress.getVisibility());
 		assertEquals("https://pages.test/featured", shadowOf(page).getLastLoadedUrl());
 		assertFalse(page.isVerticalScrollBarEnabled());
 		assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "galnofen+pmi://reward?coins=5"));
@@ -206,10 +229,12 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 		next(game, "onDismissTakeover");
 		next(game, "onEndTakeoverRequest");
 
+		spinner.set(false);
 		report("help");
 		next(game, "onStartTakeoverRequest");
 		next(game, "onLoadTakeover");
 		assertEquals("https://pages.test/feedback", shadowOf(shownPage()).getLastLoadedUrl());
+		assertEquals(1, ((ViewGroup) shownPage().getParent()).getChildCount());
 		assertTrue(shownPage().isVerticalScrollBarEnabled());
 		ShadowDialog.getLatestDialog().dismiss();
 		next(game, "onDismissTakeover");

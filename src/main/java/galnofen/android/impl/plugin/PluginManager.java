@@ -3,6 +3,7 @@ package galnofen.android.impl.plugin;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 
@@ -159,7 +160,16 @@ public class PluginManager implements EnvarsLifecycleCallback,
 	}
 
 	@Override
-	public void onOptOutChange() {
+	public synchronized void onOptOutChange() {
+		// the plugins the loader would not load under the new age rating are used no more
+		if (pluginContext.getGalnofenContext().getCurrentAgeRating() == AgeRating.Child) {
+			for (String name : new ArrayList<String>(pluginCache.keySet())) {
+				if (!pluginDiscovery.getMetadataByName(name).isChildSafe()) {
+					pluginContext.getGalnofenServices().getCallbackCenter().getChannelManager()
+							.getSystemChannel().remove(pluginCache.remove(name));
+				}
+			}
+		}
 		initOnUIThread();
 	}
 

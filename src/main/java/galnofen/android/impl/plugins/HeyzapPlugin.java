@@ -130,13 +130,13 @@ public class HeyzapPlugin extends BasePlugin implements TakeoverPlugin, AdPlugin
                     throw ExceptionManager.newException(TakeoverFeatureNotSupportedException.class, "Unknown Error");
             }
         } catch (IllegalArgumentException exception) {
-            this.takeover.set(null);
+            this.takeover.compareAndSet(request, null);
             TakeoverException e = ExceptionManager.newException(TakeoverFeatureNotSupportedException.class, request.getFeature(), exception);
             logger.i("feature is not supported", e);
             request.getTakeoverEvent().addException(e);
             request.getCallback().onFailTakeover(request.getTakeoverEvent(), e);
         } catch (TakeoverException exception) {
-            this.takeover.set(null);
+            this.takeover.compareAndSet(request, null);
             TakeoverException e = ExceptionManager.newException(TakeoverException.class, request.getFeature(), exception);
             logger.i("takeover failed", e);
             request.getTakeoverEvent().addException(e);

@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import galnofen.android.impl.ExceptionManager;
 import galnofen.android.impl.api.Api;
@@ -27,7 +32,8 @@ import org.json.JSONObject;
 /**
  * A takeover plugin that shows a page of the server's in a web view: the one
  * the server method its envar "method" names answers with, {"url": ..}. The
- * page fills the screen in a dialog; closing the dialog dismisses the
+ * page fills the screen in a dialog, with a spinner over it while it loads
+ * when the takeover's event asks for one; closing the dialog dismisses the
  * takeover.
  */
 public abstract class WebviewPlugin extends BasePlugin {
@@ -108,9 +114,23 @@ public abstract class WebviewPlugin extends BasePlugin {
 				}
 			});
 		}
-		webView.loadUrl(url);
 		Dialog dialog = new Dialog(activity, android.R.style.Theme_NoTitleBar_Fullscreen);
 		dialog.setContentView(webView);
+		if (Boolean.TRUE.equals(event.getSpinnerEnabled())) {
+			final ProgressBar spinner = new ProgressBar(activity);
+			dialog.addContentView(spinner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+			webView.setWebChromeClient(new WebChromeClient() {
+				@Override
+				public void onProgressChanged(WebView view, int progress) {
+					// the load is done, the page shown or failed
+					if (progress == 100) {
+						spinner.setVisibility(View.GONE);
+					}
+				}
+			});
+		}
+		webView.loadUrl(url);
 		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialogInterface) {

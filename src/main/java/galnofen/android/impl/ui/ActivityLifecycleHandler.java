@@ -7,11 +7,15 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import galnofen.android.ReceiveDeepLinkDataCallback;
 import galnofen.android.impl.GalnofenContext;
 import galnofen.android.impl.GalnofenInternal;
 import galnofen.android.impl.GalnofenServices;
+import galnofen.android.impl.callback.CallbackCenter;
+import galnofen.android.impl.callback.ChannelManager;
 import galnofen.android.impl.plugin.PluginManager;
 import galnofen.android.impl.plugin.callbacks.ActivityLifecycleCallback;
 import galnofen.android.impl.plugin.interfaces.Plugin;
@@ -23,13 +27,22 @@ import org.json.JSONObject;
 /**
  * Follows the host's activities: keeps the current one and passes each step on
  * to the loaded plugins that follow activities. Tells the app the data of the
- * link an activity is opened through.
+ * link an activity is opened through, or is given as its new intent.
  */
 public class ActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks {
 	private static final Logger LOGGER = new Logger(ActivityLifecycleHandler.class);
 	private final GalnofenContext context;
 	private final GalnofenServices services;
 	private volatile Activity currentActivity;
+	/** The data of the last link, kept until the app has a callback for it. */
+	private static JSONObject deepLinkData;
+	/**
+	 * The intents already looked at for a link. An activity's intent is looked
+	 * at when it resumes: one given a new intent (singleTop, singleTask) keeps
+	 * it with setIntent before it resumes, as Android's documentation advises
+	 * and Unity's player activity does.
+	 */
+	private static final Set<Intent> seenIntents = Collections.newSetFromMap(new WeakHashMap<Intent, Boolean>());
 
 	public ActivityLifecycleHandler(GalnofenContext context, GalnofenServices services) {
 		this.context = context;
@@ -63,17 +76,16 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 				((ActivityLifecycleCallback) plugin).onCreate(activity, savedInstanceState);
 			}
 		}
-		Intent intent = activity.getIntent();
-		if (savedInstanceState == null && intent != null && Intent.ACTION_VIEW.equals(intent.getAction())
-				&& intent.getData() != null) {
-			receiveDeepLink(intent.getData());
+		if (savedInstanceState != null) {
+			// made again: its link was told before
+			seenIntents.add(activity.getIntent());
 		}
 	}
 
 	/**
 	 * Gives the app the link, under "link", and its query parameters.
 	 */
-	private void receiveDeepLink(Uri link) {
+	private static synchronized void receiveDeepLink(Uri link) {
 		JSONObject data = new JSONObject();
 		try {
 			if (link.isHierarchical()) {
@@ -85,7 +97,22 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 		} catch (JSONException e) {
 			LOGGER.e(e);
 		}
-		services.getCallbackCenter().getCallback(ReceiveDeepLinkDataCallback.class).onDeepLinkDataReceive(data);
+		deepLinkData = data;
+		handDeepLinkData();
+	}
+
+	/**
+	 * Hands the last link's data, once, to the app's ReceiveDeepLinkDataCallbacks
+	 * if it has one yet: a game adds its callbacks after its activity is created.
+	 */
+	public static synchronized void handDeepLinkData() {
+		for (Object callback : ChannelManager.getAppChannel().getCallbacks()) {
+			if (deepLinkData != null && callback instanceof ReceiveDeepLinkDataCallback) {
+				CallbackCenter.fanOut(ReceiveDeepLinkDataCallback.class, ChannelManager.getAppChannel())
+						.onDeepLinkDataReceive(deepLinkData);
+				deepLinkData = null;
+			}
+		}
 	}
 
 	@Override
@@ -96,6 +123,11 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 			if (plugin instanceof ActivityLifecycleCallback) {
 				((ActivityLifecycleCallback) plugin).onResume(activity);
 			}
+		}
+		Intent intent = activity.getIntent();
+		if (intent != null && seenIntents.add(intent) && Intent.ACTION_VIEW.equals(intent.getAction())
+				&& intent.getData() != null) {
+			receiveDeepLink(intent.getData());
 		}
 	}
 
