@@ -21,8 +21,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import galnofen.GalnofenTestCase;
 import galnofen.android.AgeRating;
-import galnofen.android.impl.callback.Channel;
 import galnofen.android.impl.GalnofenInternal;
+import galnofen.android.impl.callback.Channel;
 import galnofen.android.impl.plugins.HeyzapPlugin;
 import galnofen.android.takeover.TakeoverException;
 import galnofen.android.takeover.TakeoverFeatureNotSupportedException;
@@ -46,7 +46,7 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 			+ " 'banner': {'plugin': 'heyzap', 'feature': 'banner'}, 'shop': {'plugin': 'featured'}, 'help': {'plugin': 'customersupport'}}}}";
 	/** Whether the game answers a loaded takeover with showBuiltInView. */
 	private final AtomicBoolean show = new AtomicBoolean(true);
-	/** Whether the game, answering so, asks for a spinner while the takeover loads. */
+	/** Whether the game, as it answers, also asks for a spinner while the page loads. */
 	private final AtomicBoolean spinner = new AtomicBoolean();
 
 	private static long handle(Object json) throws Exception {
