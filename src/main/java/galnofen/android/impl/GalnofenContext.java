@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 
 import java.security.SecureRandom;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 import galnofen.android.AgeRating;
 import galnofen.android.Configuration;
@@ -73,23 +74,23 @@ public class GalnofenContext {
 	 * @return the id of this installation, made on its first start
 	 */
 	public String getInstallationId() {
-		return kept("installationId", UUID.randomUUID().toString());
+		return kept("installationId", () -> UUID.randomUUID().toString());
 	}
 
 	/**
 	 * @return the OpenUDID this app keeps, made on its first use
 	 */
 	public String getOpenUdid() {
-		return kept("openUdid", Long.toHexString(new SecureRandom().nextLong()));
+		return kept("openUdid", () -> Long.toHexString(new SecureRandom().nextLong()));
 	}
 
 	/**
-	 * @return the value kept under the key, else the one made, kept from now on
+	 * @return the value kept under the key, else one made, kept from now on
 	 */
-	private synchronized String kept(String key, String made) {
+	private synchronized String kept(String key, Supplier<String> maker) {
 		String value = store.get(key, this);
 		if (value == null) {
-			value = made;
+			value = maker.get();
 			store.save(key, value, this);
 		}
 		return value;
