@@ -15,6 +15,7 @@ import galnofen.android.AgeRating;
 import galnofen.android.Configuration;
 import galnofen.android.impl.GalnofenInternal;
 import galnofen.stubs.server.GalnofenServer;
+import galnofen.stubs.unity.UnityGame;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -107,6 +108,24 @@ public abstract class GalnofenTestCase {
 
 	protected Activity activity() {
 		return host.get();
+	}
+
+	/**
+	 * @return the handle of an object the bridge serialized
+	 */
+	protected static long handle(Object serialized) throws Exception {
+		return new JSONObject((String) serialized).getJSONObject("value0").getLong("id");
+	}
+
+	/**
+	 * Runs the main thread's work until the listener receives a call.
+	 *
+	 * @return the call, as UnityGame.Listener.next gives it
+	 */
+	protected static Object[] next(UnityGame.Listener listener) throws InterruptedException {
+		Object[][] call = new Object[1][];
+		await(() -> (call[0] = listener.poll()) != null);
+		return call[0];
 	}
 
 	/**

@@ -22,10 +22,6 @@ import org.junit.Test;
 public class AppsBridgeTest extends GalnofenTestCase {
 	private static final String FIND_APPS = FindAppsCallbackProxy.class.getName();
 
-	private static long handle(Object json) throws Exception {
-		return new JSONObject((String) json).getJSONObject("value0").getLong("id");
-	}
-
 	private void addToCatalog(String appId, String packageName) throws Exception {
 		server.addApp(appId, "secret").catalog.put("name", appId + " game").put("packageName", packageName)
 				.put("appStoreId", packageName).put("appUrl", "https://example.com/" + appId)

@@ -50,10 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 
 public class ClientDataBridgeTest extends GalnofenTestCase {
 
-	private static long handle(Object serialized) throws Exception {
-		return new JSONObject((String) serialized).getJSONObject("value0").getLong("id");
-	}
-
 	/**
 	 * Counts down when a call reaches its outcome, or cannot reach the server.
 	 */

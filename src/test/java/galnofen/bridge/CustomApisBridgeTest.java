@@ -13,10 +13,6 @@ import org.junit.Test;
 
 public class CustomApisBridgeTest extends GalnofenTestCase {
 
-	private static long handle(Object json) throws Exception {
-		return new JSONObject((String) json).getJSONObject("value0").getLong("id");
-	}
-
 	@Test
 	public void theServerRunsTheAppsCustomMethodAndItsResultOrErrorReachesTheCallback() throws Exception {
 		app.customApis.put("buy", call -> {

@@ -32,10 +32,6 @@ public abstract class MessagingTestCase extends GalnofenTestCase {
 	/**
 	 * @return the handle of an object the bridge serialized
 	 */
-	protected static long handle(Object serialized) throws Exception {
-		return new JSONObject((String) serialized).getJSONObject("value0").getLong("id");
-	}
-
 	protected static List<Long> handles(Object serialized) throws Exception {
 		JSONArray array = new JSONObject((String) serialized).getJSONArray("value0");
 		List<Long> handles = new ArrayList<Long>();

@@ -16,10 +16,6 @@ import org.junit.Test;
 
 public class AppEventsBridgeTest extends GalnofenTestCase {
 
-	private static long handle(Object json) throws Exception {
-		return new JSONObject((String) json).getJSONObject("value0").getLong("id");
-	}
-
 	private static AppEventsLogger.Event loggedToFacebook(String name) {
 		for (AppEventsLogger.Event event : AppEventsLogger.LOGGED) {
 			if (name.equals(event.name)) {

@@ -49,10 +49,6 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 	/** Whether the game, as it answers, also asks for a spinner while the page loads. */
 	private final AtomicBoolean spinner = new AtomicBoolean();
 
-	private static long handle(Object json) throws Exception {
-		return new JSONObject((String) json).getJSONObject("value0").getLong("id");
-	}
-
 	private GalnofenInternal start(AgeRating ageRating) throws Exception {
 		return start(configuration(APP_SECRET, ageRating, new JSONObject(ENVARS)));
 	}
@@ -82,10 +78,9 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 	 * The next takeover callback, while the main thread runs.
 	 */
 	private static Object[] next(UnityGame.Listener game, String method) throws Exception {
-		Object[][] call = new Object[1][];
-		await(() -> (call[0] = game.poll()) != null);
-		assertEquals(method, call[0][0]);
-		return call[0];
+		Object[] call = next(game);
+		assertEquals(method, call[0]);
+		return call;
 	}
 
 	/**

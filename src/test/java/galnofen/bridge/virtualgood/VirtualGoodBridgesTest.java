@@ -74,16 +74,6 @@ public class VirtualGoodBridgesTest extends GalnofenTestCase {
 				}));
 	}
 
-	private static Object[] next(UnityGame.Listener listener) throws InterruptedException {
-		Object[][] call = new Object[1][];
-		await(() -> (call[0] = listener.poll()) != null);
-		return call[0];
-	}
-
-	private static long handle(Object json) throws Exception {
-		return new JSONObject((String) json).getJSONObject("value0").getLong("id");
-	}
-
 	private static List<VirtualGood> goods(Object json) throws Exception {
 		List<VirtualGood> goods = new ArrayList<VirtualGood>();
 		JSONArray handles = new JSONObject((String) json).getJSONArray("value0");

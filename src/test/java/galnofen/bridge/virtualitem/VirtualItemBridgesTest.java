@@ -17,16 +17,6 @@ import org.junit.Test;
 
 public class VirtualItemBridgesTest extends GalnofenTestCase {
 
-	private static long handle(Object json) throws Exception {
-		return new JSONObject((String) json).getJSONObject("value0").getLong("id");
-	}
-
-	private static Object[] next(UnityGame.Listener listener) throws InterruptedException {
-		Object[][] call = new Object[1][];
-		await(() -> (call[0] = listener.poll()) != null);
-		return call[0];
-	}
-
 	@Test
 	public void theGameFindsVirtualItemsByIdsAndShowsTheirImages() throws Exception {
 		VirtualGoodMethods.addVirtualItem(app, new JSONObject().put("virtualItemId", "gems").put("image",
