@@ -231,8 +231,8 @@ public class Mailbox {
 	}
 
 	/**
-	 * Keeps what waits for this installation and reports it: the messages new
-	 * here, and the acknowledgments of the messages it sent.
+	 * Keeps what waits for this installation and reports it: the messages and
+	 * acknowledgments (of the messages it sent) new here.
 	 */
 	private void synced(JSONObject result) {
 		List<Message> received = new ArrayList<Message>();
@@ -252,6 +252,14 @@ public class Mailbox {
 		JSONArray acknowledged = result.optJSONArray("acknowledgments");
 		for (int i = 0; acknowledged != null && i < acknowledged.length(); i++) {
 			JSONObject acknowledgment = acknowledged.optJSONObject(i);
+			synchronized (this) {
+				JSONObject record = records.get(acknowledgment.optString("messageId"));
+				JSONObject kept = record != null ? record.optJSONObject("acknowledgment") : null;
+				if (kept != null
+						&& kept.optString("acknowledgmentId").equals(acknowledgment.optString("acknowledgmentId"))) {
+					continue;
+				}
+			}
 			Message message = acknowledge(acknowledgment.optString("messageId"), acknowledgment);
 			if (message != null && message.kind() != null) {
 				acknowledgments.add(message.kind().acknowledgment(copy(acknowledgment), message));

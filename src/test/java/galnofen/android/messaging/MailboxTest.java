@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import galnofen.bridge.messaging.ChannelsBridge;
+import galnofen.bridge.messaging.ChatAcknowledgmentBridge;
 import galnofen.bridge.messaging.ChatMessageBridge;
 import galnofen.bridge.messaging.ChatMessagesBridge;
 import galnofen.bridge.messaging.FindChannelsCommandBridge;
@@ -23,6 +24,7 @@ import galnofen.bridgehelper.Bridge;
 import galnofen.stubs.server.GalnofenServer;
 import galnofen.stubs.unity.UnityGame;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 public class MailboxTest extends MessagingTestCase {
@@ -82,6 +84,37 @@ public class MailboxTest extends MessagingTestCase {
 			texts.add(call.params.getJSONObject("message").getString("text"));
 		}
 		assertEquals(Arrays.asList("Later", "Kept", "Last"), texts);
+	}
+
+	@Test
+	public void anAcknowledgmentTwoSyncsGetIsReceivedOnce() throws Exception {
+		start();
+		UnityGame.Listener acknowledged = listen("ReceiveChatAcknowledgment");
+		UnityGame.Listener found = listen("FindChannels");
+		long toOther = InstallationTargetBridge.InstallationTarget____String(OTHER);
+		String ready = MessageBridge.getMessageId___String(
+				handle(SendChatMessageCommandBridge.execute___ChatMessage(send(toOther, "Ready?"))));
+		await(() -> server.getCalls("syncMessages").size() == 2);
+		FindChannelsCommandBridge.execute___Void(handle(ChannelsBridge.find___FindChannelsCommand()));
+		next(found); // the sync after the send is handled
+		server.messaging.acknowledge(APP_ID, OTHER, new JSONObject().put("messageId", ready).put("type", "chat"));
+		String go;
+		synchronized (server.messaging) { // the first send is answered once both are on their way
+			go = MessageBridge.getMessageId___String(
+					handle(SendChatMessageCommandBridge.execute___ChatMessage(send(toOther, "Go"))));
+			SendChatMessageCommandBridge.execute___ChatMessage(send(toOther, "Now"));
+		}
+		assertEquals(ready, MessageBridge.getMessageId___String(
+				handle(ChatAcknowledgmentBridge.getMessage___ChatMessage(handle(next(acknowledged)[3])))));
+		await(() -> server.getCalls("syncMessages").size() == 4);
+		FindChannelsCommandBridge.execute___Void(handle(ChannelsBridge.find___FindChannelsCommand()));
+		next(found);
+		assertNull(acknowledged.poll());
+
+		server.messaging.acknowledge(APP_ID, OTHER, new JSONObject().put("messageId", go).put("type", "chat"));
+		start();
+		assertEquals(go, MessageBridge.getMessageId___String(
+				handle(ChatAcknowledgmentBridge.getMessage___ChatMessage(handle(next(acknowledged)[3])))));
 	}
 
 	@Test
