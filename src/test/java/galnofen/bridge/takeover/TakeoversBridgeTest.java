@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.heyzap.sdk.ads.Ad;
+import com.heyzap.sdk.ads.HeyzapAds;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -123,6 +124,23 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 		List<TakeoverPlugin> plugins = galnofen.getPluginManager().getPlugins(TakeoverPlugin.class);
 		assertEquals(2, plugins.size());
 		assertFalse(plugins.get(0) instanceof HeyzapPlugin || plugins.get(1) instanceof HeyzapPlugin);
+	}
+
+	@Test
+	public void heyzapLoadedWhenAGameStartedAsChildSwitchesToAdultIsSetUpAndShows() throws Exception {
+		UnityGame.Listener game = listen();
+		start(AgeRating.Child);
+		HeyzapAds.start("hz-1", activity(), HeyzapAds.DISABLE_AUTOMATIC_FETCH); // no ad fetched, as in a new process
+		GalnofenClientBridge.setAgeRating___void_AgeRating(AgeRating.Adult.ordinal());
+		assertAvailable("bonus", 1);
+
+		report("levelUp");
+		next(game, "onStartTakeoverRequest");
+		next(game, "onLoadTakeover");
+		Ad.INTERSTITIAL.close(false);
+		next(game, "onDismissTakeover");
+		next(game, "onEndTakeoverRequest");
+		UnityGame.stopListening(game);
 	}
 
 	@Test

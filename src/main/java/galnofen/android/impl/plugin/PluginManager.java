@@ -35,6 +35,15 @@ public class PluginManager implements EnvarsLifecycleCallback,
 	}
 
 	public synchronized void init() {
+		// the plugins the loader would not load under the age rating are used no more
+		if (pluginContext.getGalnofenContext().getCurrentAgeRating() == AgeRating.Child) {
+			for (String name : new ArrayList<String>(pluginCache.keySet())) {
+				if (!pluginDiscovery.getMetadataByName(name).isChildSafe()) {
+					pluginContext.getGalnofenServices().getCallbackCenter().getChannelManager()
+							.getSystemChannel().remove(pluginCache.remove(name));
+				}
+			}
+		}
 		try {
 			pluginDiscovery.discover();
 			preloadPlugins();
@@ -97,6 +106,7 @@ public class PluginManager implements EnvarsLifecycleCallback,
 					}
 					pluginCache.put(name, plugin);
 					LOGGER.d("plugin loaded: %s", name);
+					pluginContext.getGalnofenServices().getActivityLifecycleHandler().onPluginLoad(plugin);
 				}
 			}
 			return (T) pluginCache.get(name);
@@ -161,15 +171,6 @@ public class PluginManager implements EnvarsLifecycleCallback,
 
 	@Override
 	public synchronized void onOptOutChange() {
-		// the plugins the loader would not load under the new age rating are used no more
-		if (pluginContext.getGalnofenContext().getCurrentAgeRating() == AgeRating.Child) {
-			for (String name : new ArrayList<String>(pluginCache.keySet())) {
-				if (!pluginDiscovery.getMetadataByName(name).isChildSafe()) {
-					pluginContext.getGalnofenServices().getCallbackCenter().getChannelManager()
-							.getSystemChannel().remove(pluginCache.remove(name));
-				}
-			}
-		}
 		initOnUIThread();
 	}
 

@@ -18,6 +18,7 @@ import galnofen.android.impl.callback.CallbackCenter;
 import galnofen.android.impl.callback.ChannelManager;
 import galnofen.android.impl.plugin.PluginManager;
 import galnofen.android.impl.plugin.callbacks.ActivityLifecycleCallback;
+import galnofen.android.impl.plugin.callbacks.LateActivityLifecycleCallback;
 import galnofen.android.impl.plugin.interfaces.Plugin;
 import galnofen.android.impl.util.Logger;
 
@@ -34,6 +35,10 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 	private final GalnofenContext context;
 	private final GalnofenServices services;
 	private volatile Activity currentActivity;
+	/** The game's activity, the one the SDK runs for, and the state it was created with once it is. */
+	private Activity gameActivity;
+	private volatile boolean gameCreated;
+	private volatile Bundle gameState;
 	/** The data of the last link, kept until the app has a callback for it. */
 	private static JSONObject deepLinkData;
 	/**
@@ -51,6 +56,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
 	public void register(Activity activity) {
 		currentActivity = activity;
+		gameActivity = activity;
 		activity.getApplication().registerActivityLifecycleCallbacks(this);
 	}
 
@@ -67,10 +73,24 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 		return pluginManager != null ? pluginManager.getAllActivePlugin() : Collections.<Plugin> emptyList();
 	}
 
+	/**
+	 * Gives a plugin loaded after the game's activity was created that creation,
+	 * when it may be loaded late.
+	 */
+	public void onPluginLoad(Plugin plugin) {
+		if (gameCreated && plugin instanceof LateActivityLifecycleCallback) {
+			((LateActivityLifecycleCallback) plugin).onCreate(gameActivity, gameState);
+		}
+	}
+
 	@Override
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		currentActivity = activity;
 		context.setActivity(activity);
+		if (activity == gameActivity) {
+			gameState = savedInstanceState;
+			gameCreated = true;
+		}
 		for (Plugin plugin : plugins()) {
 			if (plugin instanceof ActivityLifecycleCallback) {
 				((ActivityLifecycleCallback) plugin).onCreate(activity, savedInstanceState);
