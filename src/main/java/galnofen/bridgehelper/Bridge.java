@@ -158,7 +158,7 @@ public class Bridge
                 // Compute the closest superclass in the wrapper API and store it in our cache.
                 Class<?> superClazz = clazz;
                 while (true) {
-                    if (!superClazz.getCanonicalName().startsWith("galnofen.") || null == superClazz.getSuperclass()) {
+                    if (!superClazz.getName().startsWith("galnofen.") || null == superClazz.getSuperclass()) {
                         superClazz = null;
                         break;
                     }

@@ -1,5 +1,6 @@
 package galnofen.bridgehelper;
 
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
@@ -22,18 +23,17 @@ public class ObjectManager
         if (object == null) {
             LogUtil.e("Object cannot be null");
         } else {
-            objectId = getObjectID(object);
-
             ObjectRef retainedRef;
 
             do {
+                objectId = getObjectID(object);
                 retainedRef = m_ObjectCounts.get(objectId);
                 if (retainedRef == null) {
                     // object not found, insert
                     if (m_ObjectCounts.putIfAbsent(objectId, new ObjectRef(object)) == null) {
                         break;
                     }
-                } else {
+                } else if (retainedRef.object() == object) {
                     // object found, increment
                     if (m_ObjectCounts.replace(objectId, retainedRef, retainedRef.incremented())) {
                         break;
@@ -116,13 +116,19 @@ public class ObjectManager
     }
 
     /**
-     * Returns an object ID given an object instance
+     * Returns an object ID given an object instance: the ID it is stored under, else a free one
      * @param object Object
      * @return Object ID
      */
     public static long getObjectID(Object object)
     {
-        return System.identityHashCode(object);
+        for (Map.Entry<Long, ObjectRef> entry : m_ObjectCounts.entrySet()) {
+            if (entry.getValue().object() == object) { return entry.getKey(); }
+        }
+        long objectId = System.identityHashCode(object);
+        // another stored object has the same identity hash code: the next free ID with the same low bits
+        while (m_ObjectCounts.containsKey(objectId)) { objectId += 1L << 32; }
+        return objectId;
     }
 
     static class ObjectRef

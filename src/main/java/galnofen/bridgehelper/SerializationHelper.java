@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import galnofen.google.gson.Gson;
 import galnofen.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
@@ -142,8 +143,15 @@ public class SerializationHelper {
 	}
 
 	static class BundleSerializer extends Serializer<Bundle, String> {
-		public String serialize(Bundle bundle) {
-			return bundle.toString();
+		public String serialize(Bundle bundle) throws Exception {
+			//The json format deserialize reads, byte arrays as { base64 : <base64encoded_string> }
+			JSONObject obj = new JSONObject();
+			for (String key : bundle.keySet()) {
+				Object value = bundle.get(key);
+				obj.put(key, value instanceof byte[] ?
+						new JSONObject().put("base64", Base64.encodeToString((byte[]) value, Base64.NO_WRAP)) : value);
+			}
+			return obj.toString();
 		}
 
 		public Bundle deserialize(String string, Type type) {
@@ -234,11 +242,11 @@ public class SerializationHelper {
 		}
 	}
 
-	static class ArraySerializer<T> extends Serializer<T[], JSONArray> {
-		public JSONArray serialize(T[] t) throws Exception {
+	static class ArraySerializer<T> extends Serializer<Object, JSONArray> {
+		public JSONArray serialize(Object t) throws Exception { //arrays of objects or of primitives
 			JSONArray ret = new JSONArray();
-			for (T cur : t) {
-				ret.put(SerializationContext.serialize(cur));
+			for (int i = 0; i < Array.getLength(t); i++) {
+				ret.put(SerializationContext.serialize(Array.get(t, i)));
 			}
 			return ret;
 		}
@@ -356,7 +364,7 @@ public class SerializationHelper {
 			} else {
 				Class cls = o.getClass();
 				if (cls.isArray()) {
-					serialized = sArraySerialiser.serialize((Object[]) o);
+					serialized = sArraySerialiser.serialize(o);
 				} else if (isSimpleType(cls)) {
 					serialized = o; //strings, numbers and booleans pass through unchanged
 				} else {
@@ -386,7 +394,8 @@ public class SerializationHelper {
 				if (cls.isArray()) {
 					deserialized = sArraySerialiser.deserialize((JSONArray)o, type);
 				} else if (isSimpleType(cls)) {
-					deserialized = o; //strings, numbers and booleans pass through unchanged
+					//strings, numbers and booleans pass through unchanged, numbers of another type as the type's
+					deserialized = o instanceof Number && !cls.isInstance(o) ? new Gson().fromJson(o.toString(), cls) : o;
 				} else {
 					for (Map.Entry<Class<?>,Serializer> entry : sSerializers.entrySet()) {
 						if (entry.getKey().isAssignableFrom(cls)) {

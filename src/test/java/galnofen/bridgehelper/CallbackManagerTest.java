@@ -2,8 +2,13 @@ package galnofen.bridgehelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import galnofen.GalnofenTestCase;
 import galnofen.android.GalnofenException;
@@ -69,5 +74,29 @@ public class CallbackManagerTest extends GalnofenTestCase {
 		ObjectManager.releaseObject(exception);
 		assertFalse(ObjectManager.containsObject(handle));
 		assertEquals("", Bridge.toString(handle));
+	}
+
+	@Test
+	public void objectsOfTheSameIdentityHashCodeHaveHandlesOfTheirOwn() {
+		Map<Integer, Object> seen = new HashMap<Integer, Object>();
+		Object first;
+		Object second;
+		do {
+			second = new Object();
+			first = seen.put(System.identityHashCode(second), second);
+		} while (first == null);
+
+		long firstHandle = ObjectManager.retainObject(first);
+		long secondHandle = ObjectManager.retainObject(second);
+		assertNotEquals(firstHandle, secondHandle);
+		assertSame(first, ObjectManager.getObject(firstHandle));
+		assertSame(second, ObjectManager.getObject(secondHandle));
+
+		ObjectManager.releaseObject(first);
+		assertEquals(secondHandle, ObjectManager.retainObject(second));
+		assertEquals(2, ObjectManager.getRetainCount(secondHandle));
+		ObjectManager.releaseObject(secondHandle);
+		ObjectManager.releaseObject(second);
+		assertFalse(ObjectManager.containsObject(second));
 	}
 }
