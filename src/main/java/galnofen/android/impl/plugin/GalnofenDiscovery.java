@@ -76,6 +76,8 @@ public class GalnofenDiscovery {
 				} catch (Exception e) {
 					throw ExceptionManager.newException(
 							GalnofenException.class, e);
+				} finally {
+					dexFile.close();
 				}
 			}
 		} catch (Exception e) {

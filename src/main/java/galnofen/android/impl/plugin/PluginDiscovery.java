@@ -105,7 +105,9 @@ public class PluginDiscovery {
 			if (systemPluginInterface.isAssignableFrom(pluginClz)) {
 				try {
 					String systemPluginName = pluginClz.getSimpleName()
-							.split("Plugin")[0].toLowerCase();
+							.split("Plugin")[0];
+					systemPluginName = Character.toLowerCase(systemPluginName.charAt(0))
+							+ systemPluginName.substring(1);
 					discoverAndRegisterPluginMetadata(systemPluginName);
 				} catch (Exception e) {
 					log.d(e);
@@ -212,7 +214,7 @@ public class PluginDiscovery {
 
 				// check if the system version is between the supported range of
 				// the plugin
-				if (ann.minimumOSVersion() >= Build.VERSION.SDK_INT
+				if (ann.minimumOSVersion() > Build.VERSION.SDK_INT
 						|| Build.VERSION.SDK_INT >= ann.maximumOSVersion()) {
 					throw ExceptionManager
 							.newException(

@@ -39,7 +39,7 @@ abstract class BasePushNotificationPlugin extends BasePlugin implements
 				setOpenReferrerApi(message);
 				handleMessages(message);
 			} catch (Exception e) {
-				LOGGER.e("failed to handle pending intent");
+				LOGGER.e("failed to handle pending intent", e);
 			}
 		} 
 	}

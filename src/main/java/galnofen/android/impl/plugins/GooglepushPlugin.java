@@ -233,6 +233,10 @@ public class GooglepushPlugin extends BasePushNotificationPlugin implements galn
                         .getCallback(UnregisterPushNotificationCallback.class)
                         .onUnregisterPushNotification(regid, PushNotificationServiceProvider.GoogleCloudMessaging, ExceptionManager.newException(PushNotificationException.class, e));
             }
+        } else {
+            getCallbackCenter()
+                    .getCallback(UnregisterPushNotificationCallback.class)
+                    .onUnregisterPushNotification(regid, PushNotificationServiceProvider.GoogleCloudMessaging, ExceptionManager.newException(GCMClientNotReadyException.class));
         }
     }
 

@@ -111,7 +111,11 @@ public class HeyzapPlugin extends BasePlugin implements TakeoverPlugin, AdPlugin
             if (activity == null) {
                 throw ExceptionManager.newException(TakeoverException.class, "activity not found");
             }
-            setupHeyzap(activity);
+            try {
+                setupHeyzap(activity);
+            } catch (RuntimeException exception) {
+                throw ExceptionManager.wrapException(TakeoverException.class, "heyzap have not initialize", exception);
+            }
             if(!setupDone.get()) throw ExceptionManager.newException(TakeoverException.class, "heyzap have not initialize");
             HeyzapFeature feature = HeyzapFeature.lookup(request.getFeature());
             request.getCallback().onLoadTakeover(request.getTakeoverEvent(),request.getTakeoverResponse());

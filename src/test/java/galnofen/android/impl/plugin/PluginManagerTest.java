@@ -14,6 +14,21 @@ import org.junit.Test;
 
 public class PluginManagerTest extends GalnofenTestCase {
 
+	/** A system plugin whose name has two words. */
+	@galnofen.android.impl.plugin.anotations.Plugin(version = "1")
+	public static class CustomerSupportPlugin extends BaseSystemPlugin {
+	}
+
+	@Test
+	public void aSystemPluginIsRegisteredUnderItsClassNameUpToPlugin() throws Exception {
+		PluginManager pluginManager = start().getPluginManager();
+		GalnofenDiscovery classes = new GalnofenDiscovery(activity());
+		classes.getPluginClasses().put("CustomerSupportPlugin", CustomerSupportPlugin.class);
+		PluginDiscovery discovery = new PluginDiscovery(pluginManager.getPluginContext(), classes);
+		discovery.discover();
+		assertEquals(CustomerSupportPlugin.class, discovery.getMetadataByName("customerSupport").getPluginClass());
+	}
+
 	@Test
 	public void aPluginsEnvarsOverlayItsSectionsAndMayDisableIt() throws Exception {
 		JSONObject envars = new JSONObject("{'bridge': {'level': 1, 'mode': 'top'}}");
