@@ -13,10 +13,16 @@ import galnofen.android.impl.ui.Dimension;
  * whether it loaded, and what went wrong.
  */
 public class BannerAdEvent {
-	private Activity activity;
-	private Dimension bannerSizeDimension;
-	private BannerAdCallback callback;
+	private final Activity activity;
+	private final Dimension bannerSizeDimension;
+	private final BannerAdCallback callback;
 	private final List<GalnofenException> exceptions = new ArrayList<GalnofenException>();
+
+	public BannerAdEvent(Activity activity, Dimension bannerSizeDimension, BannerAdCallback callback) {
+		this.activity = activity;
+		this.bannerSizeDimension = bannerSizeDimension;
+		this.callback = callback;
+	}
 
 	public Activity getActivity() {
 		return activity;

@@ -8,6 +8,10 @@ import android.view.View;
 public class BannerAdResponse {
 	private View bannerAdView;
 
+	public View getBannerAdView() {
+		return bannerAdView;
+	}
+
 	public void setBannerAdView(View bannerAdView) {
 		this.bannerAdView = bannerAdView;
 	}

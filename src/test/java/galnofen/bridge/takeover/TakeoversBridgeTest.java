@@ -14,17 +14,25 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.heyzap.sdk.ads.Ad;
+import com.heyzap.sdk.ads.BannerAdView;
 import com.heyzap.sdk.ads.HeyzapAds;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import galnofen.GalnofenTestCase;
 import galnofen.android.AgeRating;
+import galnofen.android.GalnofenException;
+import galnofen.android.bannerad.BannerAdCallback;
+import galnofen.android.bannerad.BannerAdEvent;
+import galnofen.android.bannerad.BannerAdResponse;
+import galnofen.android.bannerad.impl.plugin.interfaces.AdPlugin;
 import galnofen.android.impl.GalnofenInternal;
 import galnofen.android.impl.callback.Channel;
 import galnofen.android.impl.plugins.HeyzapPlugin;
+import galnofen.android.impl.ui.Dimension;
 import galnofen.android.takeover.TakeoverException;
 import galnofen.android.takeover.TakeoverFeatureNotSupportedException;
 import galnofen.android.takeover.TakeoverShowNotCalledException;
@@ -124,6 +132,24 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 		List<TakeoverPlugin> plugins = galnofen.getPluginManager().getPlugins(TakeoverPlugin.class);
 		assertEquals(2, plugins.size());
 		assertFalse(plugins.get(0) instanceof HeyzapPlugin || plugins.get(1) instanceof HeyzapPlugin);
+	}
+
+	@Test
+	public void aHeyzapBannerLoadsAndItsViewReachesTheCallback() throws Exception {
+		List<View> views = new ArrayList<View>();
+		AdPlugin heyzap = start(AgeRating.Adult).getPluginManager().<HeyzapPlugin>getPlugin("heyzap");
+		heyzap.loadAd(new BannerAdEvent(activity(), new Dimension(320, 50), new BannerAdCallback() {
+			@Override
+			public void onLoadBannerAd(BannerAdEvent event, BannerAdResponse response) {
+				views.add(response.getBannerAdView());
+			}
+
+			@Override
+			public void onFailBannerAd(BannerAdEvent event, GalnofenException exception) {
+				throw new AssertionError(exception);
+			}
+		}));
+		assertTrue(views.get(0) instanceof BannerAdView);
 	}
 
 	@Test
