@@ -36,10 +36,8 @@ public class SortDescriptor {
 	 * Messages that do not expire come after those that do.
 	 */
 	Comparator<Message> comparator() {
-		Comparator<Message> comparator = Comparator.comparingLong(message -> {
-			Date date = field == Field.EXPIRY_DATE ? message.getExpiryDate() : message.getCreationDate();
-			return date != null ? date.getTime() : Long.MAX_VALUE;
-		});
-		return order == Order.DESCENDING ? comparator.reversed() : comparator;
+		Comparator<Date> dates = order == Order.DESCENDING ? Comparator.reverseOrder() : Comparator.naturalOrder();
+		return Comparator.comparing((Message message) ->
+				field == Field.EXPIRY_DATE ? message.getExpiryDate() : message.getCreationDate(), Comparator.nullsLast(dates));
 	}
 }
