@@ -38,13 +38,13 @@ public class CallbackContext {
 	 * Binds the context into a cargo, under the reserved key, which the cargo
 	 * must not use itself.
 	 */
-	public static void bindToCargo(JSONObject buildCargo, CallbackContext callbackContext)
+	public static void bindToCargo(JSONObject cargo, CallbackContext callbackContext)
 			throws ReservedNamespaceException, JSONException {
-		if (buildCargo.has(RESERVED_NAMESPACE)) {
+		if (cargo.has(RESERVED_NAMESPACE)) {
 			throw ExceptionManager.newException(ReservedNamespaceException.class,
 					"The cargo key " + RESERVED_NAMESPACE + " is reserved");
 		}
-		buildCargo.put(RESERVED_NAMESPACE, new JSONObject().put("callbackContext", callbackContext.toJson()));
+		cargo.put(RESERVED_NAMESPACE, new JSONObject().put("callbackContext", callbackContext.toJson()));
 	}
 
 	public JSONObject toJson() {

@@ -28,7 +28,7 @@ public class SerializationHelper {
 
 	//Serialization, JSON objects and arrays are wrapped under "value0" and returned as strings
 	@SuppressWarnings("unchecked")
-	public static <T> T serialize(Object o, Class<T> T) throws Exception {
+	public static <T> T serialize(Object o, Class<T> type) throws Exception {
 		Object serialized;
 		if (o == null) {
 			serialized = null;
@@ -303,14 +303,14 @@ public class SerializationHelper {
 			for (int i = 0; i < t.length(); i++) {
 				list.add((E)SerializationContext.deserialize(t.get(i), actualType));
 			}
-			return (Iterator<E>)list.iterator();
+			return list.iterator();
 		}
 	}
 
 	static class MapSerializer<K, V, T extends Map<K, V>>  extends Serializer<T, JSONArray> {
 		public JSONArray serialize(T t) throws Exception {
 			JSONArray ret = new JSONArray();
-			for (Map.Entry<K, V> entry : ((Map<K, V>)t).entrySet()) {
+			for (Map.Entry<K, V> entry : t.entrySet()) {
 				JSONObject obj = new JSONObject();
 				obj.put("key", SerializationContext.serialize(entry.getKey()));
 				obj.put("value", SerializationContext.serialize(entry.getValue()));

@@ -95,7 +95,7 @@ public class Mailbox {
 		}
 		services.getApiManager().execute(SEND_MESSAGE, json("message", copy(message), "callbackContext",
 				callbackContext != null ? callbackContext.toJson() : null));
-		return kind.message.apply(copy(message));
+		return kind.newMessage.apply(copy(message));
 	}
 
 	/**
@@ -118,7 +118,7 @@ public class Mailbox {
 		for (JSONObject record : records.values()) {
 			MessageKind kind = MessageKind.of(record.optString("type"));
 			if (kind != null) {
-				messages.add(kind.message.apply(copy(record)));
+				messages.add(kind.newMessage.apply(copy(record)));
 			}
 		}
 		return messages;
@@ -203,9 +203,9 @@ public class Mailbox {
 		// a custom request's second argument is the response generated to it, so a
 		// refused one is handed first
 		boolean request = kind == CustomRequestMessages.KIND;
-		Message local = kind.message.apply(original);
+		Message local = kind.newMessage.apply(original);
 		report(kind.sendMessageCallback, pending.remove(id),
-				accepted != null ? kind.message.apply(copy(accepted)) : request ? local : null, request ? null : local,
+				accepted != null ? kind.newMessage.apply(copy(accepted)) : request ? local : null, request ? null : local,
 				context(api), api.getException());
 		if (accepted != null) {
 			sync();
@@ -247,7 +247,7 @@ public class Mailbox {
 				}
 				keep(message.optString("messageId"), message);
 			}
-			received.add(kind.message.apply(copy(message)));
+			received.add(kind.newMessage.apply(copy(message)));
 		}
 		JSONArray acknowledged = result.optJSONArray("acknowledgments");
 		for (int i = 0; acknowledged != null && i < acknowledged.length(); i++) {
@@ -290,7 +290,7 @@ public class Mailbox {
 		}
 		MessageKind kind = CustomRequestMessages.KIND;
 		if (request != null && kind.type.equals(request.optString("type"))) {
-			report(kind.sendMessageCallback, null, kind.message.apply(copy(request)), response, null, null);
+			report(kind.sendMessageCallback, null, kind.newMessage.apply(copy(request)), response, null, null);
 		}
 	}
 
@@ -318,7 +318,7 @@ public class Mailbox {
 		}
 		keep(messageId, record);
 		MessageKind kind = MessageKind.of(record.optString("type"));
-		return kind != null ? kind.message.apply(copy(record)) : null;
+		return kind != null ? kind.newMessage.apply(copy(record)) : null;
 	}
 
 	private void save() {

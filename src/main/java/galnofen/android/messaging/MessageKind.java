@@ -11,7 +11,7 @@ import org.json.JSONObject;
  */
 final class MessageKind {
 	final String type;
-	final Function<JSONObject, Message> message;
+	final Function<JSONObject, Message> newMessage;
 	private final BiFunction<JSONObject, Message, Acknowledgment> newAcknowledgment;
 	final Class<?> sendMessageCallback;
 	final Class<?> receiveMessageCallback;
@@ -22,11 +22,11 @@ final class MessageKind {
 	 * @param newAcknowledgment the acknowledgment's constructor, from its cargo
 	 *                          and its message
 	 */
-	MessageKind(String type, Function<JSONObject, Message> message,
+	MessageKind(String type, Function<JSONObject, Message> newMessage,
 			BiFunction<JSONObject, Message, Acknowledgment> newAcknowledgment, Class<?> sendMessageCallback,
 			Class<?> receiveMessageCallback, Class<?> sendAcknowledgmentCallback, Class<?> receiveAcknowledgmentCallback) {
 		this.type = type;
-		this.message = message;
+		this.newMessage = newMessage;
 		this.newAcknowledgment = newAcknowledgment;
 		this.sendMessageCallback = sendMessageCallback;
 		this.receiveMessageCallback = receiveMessageCallback;

@@ -26,8 +26,8 @@ public class CustomRequestMessagesTest extends MessageTypeTestCase {
 	 * The second argument is the response the server generated, none yet.
 	 */
 	@Override
-	void assertOriginal(Object original, long message) {
-		assertNull(original);
+	void assertOriginal(Object response, long message) {
+		assertNull(response);
 	}
 
 	/**

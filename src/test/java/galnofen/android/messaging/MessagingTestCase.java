@@ -30,7 +30,7 @@ public abstract class MessagingTestCase extends GalnofenTestCase {
 	}
 
 	/**
-	 * @return the handle of an object the bridge serialized
+	 * @return the handles of the objects in an array the bridge serialized
 	 */
 	protected static List<Long> handles(Object serialized) throws Exception {
 		JSONArray array = new JSONObject((String) serialized).getJSONArray("value0");

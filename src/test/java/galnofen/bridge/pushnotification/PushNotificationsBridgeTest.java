@@ -78,10 +78,6 @@ public class PushNotificationsBridgeTest extends GalnofenTestCase {
 		return start(configuration(APP_SECRET, AgeRating.Adult, envars));
 	}
 
-	private static long handle(String serialized) throws Exception {
-		return new JSONObject(serialized).getJSONObject("value0").getLong("id");
-	}
-
 	/**
 	 * @return the registration id the game received
 	 */
@@ -214,7 +210,7 @@ public class PushNotificationsBridgeTest extends GalnofenTestCase {
 		assertEquals("onRegisterPushNotification", call[0]);
 		assertNull(call[3]);
 		assertEquals(provider, call[4]);
-		return Bridge.getExceptionMessage(handle((String) call[5]));
+		return Bridge.getExceptionMessage(handle(call[5]));
 	}
 
 	@Test

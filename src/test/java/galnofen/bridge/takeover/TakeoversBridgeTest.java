@@ -105,7 +105,7 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 		return exception;
 	}
 
-	private static void assertAvailable(String event, int count) throws Exception {
+	private static void assertAvailability(String event, int count) throws Exception {
 		long availability = handle(TakeoversBridge.checkAvailability___TakeoverAvailability_String(event));
 		assertEquals(event, TakeoverAvailabilityBridge.getEvent___String(availability));
 		assertEquals(count, TakeoverAvailabilityBridge.getAvailableCount___int(availability));
@@ -115,20 +115,20 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 	@Test
 	public void anEventsAvailabilityIsThatOfItsPluginAndUnderTheChildRatingHeyzapIsNotLoaded() throws Exception {
 		Channel system = start(AgeRating.Adult).getGalnofenServices().getCallbackCenter().getChannelManager().getSystemChannel();
-		assertAvailable("bonus", 1);
-		assertAvailable("shop", 1);
-		assertAvailable("banner", 0);
-		assertAvailable("unmapped", 0);
+		assertAvailability("bonus", 1);
+		assertAvailability("shop", 1);
+		assertAvailability("banner", 0);
+		assertAvailability("unmapped", 0);
 		GalnofenClientBridge.setAgeRating___void_AgeRating(AgeRating.Child.ordinal());
-		assertAvailable("bonus", 0);
-		assertAvailable("shop", 1);
+		assertAvailability("bonus", 0);
+		assertAvailability("shop", 1);
 		assertFalse(system.getCallbacks().stream().anyMatch(HeyzapPlugin.class::isInstance));
 		GalnofenClientBridge.setAgeRating___void_AgeRating(AgeRating.Adult.ordinal());
-		assertAvailable("bonus", 1);
+		assertAvailability("bonus", 1);
 
 		GalnofenInternal galnofen = start(AgeRating.Child);
-		assertAvailable("bonus", 0);
-		assertAvailable("help", 1);
+		assertAvailability("bonus", 0);
+		assertAvailability("help", 1);
 		List<TakeoverPlugin> plugins = galnofen.getPluginManager().getPlugins(TakeoverPlugin.class);
 		assertEquals(2, plugins.size());
 		assertFalse(plugins.get(0) instanceof HeyzapPlugin || plugins.get(1) instanceof HeyzapPlugin);
@@ -158,7 +158,7 @@ public class TakeoversBridgeTest extends GalnofenTestCase {
 		start(AgeRating.Child);
 		HeyzapAds.start("hz-1", activity(), HeyzapAds.DISABLE_AUTOMATIC_FETCH); // no ad fetched, as in a new process
 		GalnofenClientBridge.setAgeRating___void_AgeRating(AgeRating.Adult.ordinal());
-		assertAvailable("bonus", 1);
+		assertAvailability("bonus", 1);
 
 		report("levelUp");
 		next(game, "onStartTakeoverRequest");

@@ -57,7 +57,7 @@ public class PushNotificationModule extends BaseModule implements
 		return services
 				.getPluginManager()
 				.getPlugins(
-						(Class<? extends PushNotificationPlugin>) PushNotificationPlugin.class)
+						PushNotificationPlugin.class)
 				.get(0);
 	}
 

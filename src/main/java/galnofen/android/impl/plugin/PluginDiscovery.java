@@ -70,17 +70,17 @@ public class PluginDiscovery {
 		Envars env = pluginContext.getEnvars();
 		JSONObject envars = env.getEnvars();
 		JSONObject galnofenNamespaceEnvars = envars.optJSONObject("galnofen");
-		JSONObject galnofenSystem = new JSONObject();
+		JSONObject galnofenPlugins = new JSONObject();
 		if (galnofenNamespaceEnvars == null
 				|| !galnofenNamespaceEnvars.has("plugins")) {
-			galnofenSystem = new JSONObject();
+			galnofenPlugins = new JSONObject();
 		} else {
-			galnofenSystem = galnofenNamespaceEnvars.optJSONObject("plugins");
+			galnofenPlugins = galnofenNamespaceEnvars.optJSONObject("plugins");
 		}
 		JSONObject flattenedEnvars = new JSONObject();
 		flattenedEnvars = JsonHelper.mergeJSONObject(flattenedEnvars, envars);
 		flattenedEnvars = JsonHelper.mergeJSONObject(flattenedEnvars,
-				galnofenSystem);
+				galnofenPlugins);
 		flattenedEnvars.remove("galnofen"); // remove entire galnofen namespace
 		this.scanPluginClasses();
 
@@ -224,7 +224,7 @@ public class PluginDiscovery {
 				}
 
 				// check if plugin is childsafe
-				ChildSafe childSafeAnn = (ChildSafe) pluginClass
+				ChildSafe childSafeAnn = pluginClass
 						.getAnnotation(ChildSafe.class);
 				boolean isChildSafe = childSafeAnn != null ? true : false;
 				List<String> requiredChildSafeClasses = null;

@@ -57,10 +57,8 @@ public class CustomersupportPlugin extends WebviewPlugin implements TakeoverPlug
 	
 	@Override
 	public TakeoverAvailability getAvailability(TakeoverRequest takeoverRequest) {
-		TakeoverAvailability ta = null;
-		boolean isOnline = this.getGalnofenContext().isOnline() && this.isEnabled();
-		ta = new TakeoverAvailability(isOnline ? 1 : 0, true);
-		return ta;
+		boolean available = this.getGalnofenContext().isOnline() && this.isEnabled();
+		return new TakeoverAvailability(available ? 1 : 0, true);
 	}
 	
 }

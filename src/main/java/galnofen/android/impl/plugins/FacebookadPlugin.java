@@ -159,6 +159,6 @@ public class FacebookadPlugin extends BasePlugin implements galnofen.android.imp
 	}
 
 	private String getEventCodes(String key) {
-		return (String) new Mappings<String>(getEnvars().optJSONObject("events")).map(key);
+		return new Mappings<String>(getEnvars().optJSONObject("events")).map(key);
 	}
 }

@@ -57,9 +57,7 @@ public class FeaturedPlugin extends WebviewPlugin implements TakeoverPlugin, gal
 	
 	@Override
 	public TakeoverAvailability getAvailability(TakeoverRequest takeoverRequest) {
-		TakeoverAvailability ta = null;
-		boolean isOnline = this.getGalnofenContext().isOnline() && this.isEnabled();
-		ta = new TakeoverAvailability(isOnline ? 1 : 0, true);
-		return ta;
+		boolean available = this.getGalnofenContext().isOnline() && this.isEnabled();
+		return new TakeoverAvailability(available ? 1 : 0, true);
 	}
 }

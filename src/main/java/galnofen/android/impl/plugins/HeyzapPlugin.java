@@ -1,6 +1,7 @@
 package galnofen.android.impl.plugins;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -35,7 +36,7 @@ import galnofen.android.takeover.impl.plugin.interfaces.TakeoverPlugin;
 
 import org.json.JSONObject;
 
-@Plugin(preload = true, version = "5.7.2", minimumOSVersion = 11)
+@Plugin(preload = true, version = "5.7.2", minimumOSVersion = Build.VERSION_CODES.HONEYCOMB)
 public class HeyzapPlugin extends BasePlugin implements TakeoverPlugin, AdPlugin, galnofen.android.impl.plugin.interfaces.Plugin, ActivityLifecycleCallback, EnvarsLifecycleCallback, LateActivityLifecycleCallback, HeyzapAds.OnStatusListener, HeyzapAds.OnIncentiveResultListener {
     public static Logger logger = new Logger(HeyzapPlugin.class);
 
@@ -149,10 +150,10 @@ public class HeyzapPlugin extends BasePlugin implements TakeoverPlugin, AdPlugin
     }
 
     @Override
-    public boolean isAvailable(TakeoverRequest feature) {
+    public boolean isAvailable(TakeoverRequest request) {
         boolean hasCache = true;
         try {
-            hasCache = isAdAvailable(feature.getFeature());
+            hasCache = isAdAvailable(request.getFeature());
         } catch (Throwable e1) {
             logger.w("Error getting cache information");
         }

@@ -8,10 +8,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The server's methods for apps. Its catalog of apps is the apps registered on
- * it, each with its catalog entry (name, packageName, appStoreId, appUrl,
- * imageUrl, and versionCode, minVersionCode and upgradeText for its latest
- * version); each app's custom API runs the methods registered for it.
+ * Part of the stand-in for the Galnofen server: its methods for apps. Its
+ * catalog of apps is the apps registered on it, each with its catalog entry
+ * (name, packageName, appStoreId, appUrl, imageUrl, and versionCode,
+ * minVersionCode and upgradeText for its latest version); each app's custom API
+ * runs the methods registered for it.
  */
 final class AppMethods {
 

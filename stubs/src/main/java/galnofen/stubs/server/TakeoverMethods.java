@@ -5,9 +5,10 @@ import galnofen.stubs.server.GalnofenServer.ServerError;
 import org.json.JSONObject;
 
 /**
- * The server's methods for takeovers: the app's pages that the SDK shows
- * (featured, user feedback), which a test gives it, and the credits an
- * installation earns from rewarded ads, kept as its balance.
+ * Part of the stand-in for the Galnofen server: its methods for takeovers: the
+ * app's pages that the SDK shows (featured, user feedback), which a test gives
+ * it, and the credits an installation earns from rewarded ads, kept as its
+ * balance.
  */
 final class TakeoverMethods {
 

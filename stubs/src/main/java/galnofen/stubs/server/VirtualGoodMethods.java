@@ -18,8 +18,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The server's virtual goods and items: each app's catalogs, which a test
- * seeds, and the check of purchase receipts against the app store's public key.
+ * Part of the stand-in for the Galnofen server: its virtual goods and items:
+ * each app's catalogs, which a test seeds, and the check of purchase receipts
+ * against the app store's public key.
  */
 public class VirtualGoodMethods {
 	private static final Map<GalnofenServer.App, List<JSONObject>> catalogs = Collections

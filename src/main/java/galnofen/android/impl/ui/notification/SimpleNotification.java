@@ -34,7 +34,7 @@ public class SimpleNotification {
 		String title = notification.optString("title",
 				context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
 		Notification.Builder builder;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			manager.createNotificationChannel(new NotificationChannel(CHANNEL, title,
 					NotificationManager.IMPORTANCE_DEFAULT));
 			builder = new Notification.Builder(context, CHANNEL);

@@ -73,14 +73,14 @@ public class PushNotificationHelper {
 				}
 
 				intent = intent.putExtra("galnofen+push", originalIntent);
-				int currentapiVersion = Build.VERSION.SDK_INT;
+				int currentApiVersion = Build.VERSION.SDK_INT;
 				PendingIntent pIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, intent,
 						PendingIntent.FLAG_UPDATE_CURRENT);
-				if (currentapiVersion > 8 && currentapiVersion < 11) {
+				if (currentApiVersion > Build.VERSION_CODES.FROYO && currentApiVersion < Build.VERSION_CODES.HONEYCOMB) {
 					SimpleNotification notice = new SimpleNotification(notification, pIntent, smIcon);
 					notice.show(context.getApplicationContext());
 				}
-				else if (currentapiVersion >= 11 && currentapiVersion < 16) {
+				else if (currentApiVersion >= Build.VERSION_CODES.HONEYCOMB && currentApiVersion < Build.VERSION_CODES.JELLY_BEAN) {
 					RichNotification notice = new RichNotification(notification, pIntent, smIcon);
 					notice.show(context.getApplicationContext());
 				}
