@@ -55,9 +55,9 @@ public class AppStoreBridge {
         return ret;
     }
 
-    public static void launchApp___void_App(final String cppObj) {
+    public static void launchApp___void_App(final String app) {
         try {
-            AppStore.launchApp(SerializationHelper.deserialize(cppObj, new TypeToken<App>() {
+            AppStore.launchApp(SerializationHelper.deserialize(app, new TypeToken<App>() {
             }), Bridge.getActivity());
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

@@ -32,11 +32,11 @@ public class CallbackContextBridge {
         return ret;
     }
 
-    public static String bindToCargo___void_JSONObject_CallbackContext(final String buildCargo, final String cargo) {
+    public static String bindToCargo___void_JSONObject_CallbackContext(final String cargo, final String callbackContext) {
         String ret = "";
         try {
-            CallbackContext.bindToCargo(SerializationHelper.deserialize(buildCargo, new TypeToken<JSONObject>() {
-            }), SerializationHelper.deserialize(cargo, new TypeToken<CallbackContext>() {
+            CallbackContext.bindToCargo(SerializationHelper.deserialize(cargo, new TypeToken<JSONObject>() {
+            }), SerializationHelper.deserialize(callbackContext, new TypeToken<CallbackContext>() {
             }));
         } catch (Exception e) {
             LogUtil.e("Exception:", e);
@@ -127,12 +127,12 @@ public class CallbackContextBridge {
         return ret;
     }
 
-    public static boolean containsKey___boolean_String(final long ptr, final String value) {
+    public static boolean containsKey___boolean_String(final long ptr, final String key) {
         boolean ret = false;
         try {
             CallbackContext cppObj = (CallbackContext) ObjectManager.getObject(ptr);
             assert null != cppObj;
-            ret = cppObj.containsKey(value);
+            ret = cppObj.containsKey(key);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);
         }

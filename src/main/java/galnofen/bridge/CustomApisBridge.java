@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 public class CustomApisBridge {
 
-    public static String invokeApi___InvokeCustomApiCommand_String_JSONObject(final String command, final String headers) {
+    public static String invokeApi___InvokeCustomApiCommand_String_JSONObject(final String apiMethod, final String apiParams) {
         String ret = null;
         try {
-            ret = SerializationHelper.serialize(CustomApis.invokeApi(command, SerializationHelper.deserialize(headers, new TypeToken<JSONObject>() {
+            ret = SerializationHelper.serialize(CustomApis.invokeApi(apiMethod, SerializationHelper.deserialize(apiParams, new TypeToken<JSONObject>() {
             })), String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

@@ -10,15 +10,15 @@ public class DeviceIdentifierBridge
     
     // Methods
     
-	public static long DeviceIdentifier____DeviceIdentifier_Type_String(final int errorSerialIn, final String idIn)
+	public static long DeviceIdentifier____DeviceIdentifier_Type_String(final int typeIn, final String idIn)
 	{
 		long ret = 0;
         try
         {
             {
-				galnofen.android.DeviceIdentifier.Type type = SerializationHelper.<galnofen.android.DeviceIdentifier.Type>deserialize(errorSerialIn, new TypeToken<galnofen.android.DeviceIdentifier.Type>(){});
-				galnofen.android.DeviceIdentifier retVal = new galnofen.android.DeviceIdentifier(type, idIn);
-				ret = ObjectManager.retainObject(retVal);
+				galnofen.android.DeviceIdentifier.Type type = SerializationHelper.<galnofen.android.DeviceIdentifier.Type>deserialize(typeIn, new TypeToken<galnofen.android.DeviceIdentifier.Type>(){});
+				galnofen.android.DeviceIdentifier obj = new galnofen.android.DeviceIdentifier(type, idIn);
+				ret = ObjectManager.retainObject(obj);
 			}
 
         } catch (Exception e)
@@ -36,9 +36,9 @@ public class DeviceIdentifierBridge
         try
         {
             {
-				galnofen.android.DeviceIdentifier retVal = (galnofen.android.DeviceIdentifier)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				retStr = retVal.getId();
+				galnofen.android.DeviceIdentifier obj = (galnofen.android.DeviceIdentifier)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				retStr = obj.getId();
 			}
 
         } catch (Exception e)
@@ -55,9 +55,9 @@ public class DeviceIdentifierBridge
         try
         {
             {
-				galnofen.android.DeviceIdentifier retVal = (galnofen.android.DeviceIdentifier)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.DeviceIdentifier.Type res = retVal.getType();
+				galnofen.android.DeviceIdentifier obj = (galnofen.android.DeviceIdentifier)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.DeviceIdentifier.Type res = obj.getType();
 				ret = SerializationHelper.serialize(res, int.class).intValue();
 			}
 
@@ -75,9 +75,9 @@ public class DeviceIdentifierBridge
         try
         {
             {
-				galnofen.android.DeviceIdentifier retVal = (galnofen.android.DeviceIdentifier)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				boolRet = retVal.isEmpty();
+				galnofen.android.DeviceIdentifier obj = (galnofen.android.DeviceIdentifier)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				boolRet = obj.isEmpty();
 			}
 
         } catch (Exception e)

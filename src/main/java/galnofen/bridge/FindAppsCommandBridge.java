@@ -16,9 +16,9 @@ public class FindAppsCommandBridge
         try
         {
             {
-				galnofen.android.FindAppsCommand retVal = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                java.util.ArrayList<String> res = retVal.getAppIds();
+				galnofen.android.FindAppsCommand obj = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                java.util.ArrayList<String> res = obj.getAppIds();
 				retStr = SerializationHelper.serialize(res, String.class);
 			}
 
@@ -36,9 +36,9 @@ public class FindAppsCommandBridge
         try
         {
             {
-				galnofen.android.FindAppsCommand retVal = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				retVal.validate();
+				galnofen.android.FindAppsCommand obj = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				obj.validate();
 			}
 
         } catch (Exception e)
@@ -55,9 +55,9 @@ public class FindAppsCommandBridge
         try
         {
             {
-				galnofen.android.FindAppsCommand retVal = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				retVal.execute();
+				galnofen.android.FindAppsCommand obj = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				obj.execute();
 			}
 
         } catch (Exception e)
@@ -66,16 +66,16 @@ public class FindAppsCommandBridge
         }
 	}
 	
-	public static String setCallback___FindAppsCommand_FindAppsCallback(final long objPtrIn, final int errorSerialIn)
+	public static String setCallback___FindAppsCommand_FindAppsCallback(final long objPtrIn, final int callbackIdIn)
 	{
 		String retStr = null;
         try
         {
             {
-				FindAppsCallbackProxy arg0 = SerializationHelper.<FindAppsCallbackProxy>deserialize(errorSerialIn, new TypeToken<FindAppsCallbackProxy>(){});
-				galnofen.android.FindAppsCommand retVal = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.FindAppsCommand res = retVal.setCallback(arg0);
+				FindAppsCallbackProxy arg0 = SerializationHelper.<FindAppsCallbackProxy>deserialize(callbackIdIn, new TypeToken<FindAppsCallbackProxy>(){});
+				galnofen.android.FindAppsCommand obj = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.FindAppsCommand res = obj.setCallback(arg0);
 				retStr = SerializationHelper.serialize(res, String.class);
 			}
 
@@ -93,9 +93,9 @@ public class FindAppsCommandBridge
         try
         {
             {
-				galnofen.android.FindAppsCommand retVal = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.FindAppsCallback res = retVal.getCallback();
+				galnofen.android.FindAppsCommand obj = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.FindAppsCallback res = obj.getCallback();
 				ret = SerializationHelper.serialize(res, int.class).intValue();
 			}
 
@@ -113,9 +113,9 @@ public class FindAppsCommandBridge
         try
         {
             {
-				galnofen.android.FindAppsCommand retVal = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.FindAppsCommand res = retVal.setInvokeAllCallbacks(boolIn);
+				galnofen.android.FindAppsCommand obj = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.FindAppsCommand res = obj.setInvokeAllCallbacks(boolIn);
 				retStr = SerializationHelper.serialize(res, String.class);
 			}
 
@@ -133,9 +133,9 @@ public class FindAppsCommandBridge
         try
         {
             {
-				galnofen.android.FindAppsCommand retVal = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				boolRet = retVal.isInvokeAllCallbacks();
+				galnofen.android.FindAppsCommand obj = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				boolRet = obj.isInvokeAllCallbacks();
 			}
 
         } catch (Exception e)
@@ -153,9 +153,9 @@ public class FindAppsCommandBridge
         {
             {
 				galnofen.android.CallbackContext context = SerializationHelper.<galnofen.android.CallbackContext>deserialize(serialIn, new TypeToken<galnofen.android.CallbackContext>(){});
-				galnofen.android.FindAppsCommand retVal = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.FindAppsCommand res = (galnofen.android.FindAppsCommand)retVal.setCallbackContext(context);
+				galnofen.android.FindAppsCommand obj = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.FindAppsCommand res = obj.setCallbackContext(context);
 				retStr = SerializationHelper.serialize(res, String.class);
 			}
 
@@ -173,9 +173,9 @@ public class FindAppsCommandBridge
         try
         {
             {
-				galnofen.android.FindAppsCommand retVal = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.CallbackContext res = retVal.getCallbackContext();
+				galnofen.android.FindAppsCommand obj = (galnofen.android.FindAppsCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.CallbackContext res = obj.getCallbackContext();
 				retStr = SerializationHelper.serialize(res, String.class);
 			}
 

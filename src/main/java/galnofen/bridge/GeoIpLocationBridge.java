@@ -14,8 +14,8 @@ public class GeoIpLocationBridge
         try
         {
             {
-				galnofen.android.GeoIpLocation retVal = new galnofen.android.GeoIpLocation();
-				ret = ObjectManager.retainObject(retVal);
+				galnofen.android.GeoIpLocation obj = new galnofen.android.GeoIpLocation();
+				ret = ObjectManager.retainObject(obj);
 			}
 
         } catch (Exception e)
@@ -32,8 +32,8 @@ public class GeoIpLocationBridge
         try
         {
             {
-				galnofen.android.GeoIpLocation retVal = new galnofen.android.GeoIpLocation(countryCodeIn, cityIn, regionIn);
-				ret = ObjectManager.retainObject(retVal);
+				galnofen.android.GeoIpLocation obj = new galnofen.android.GeoIpLocation(countryCodeIn, cityIn, regionIn);
+				ret = ObjectManager.retainObject(obj);
 			}
 
         } catch (Exception e)
@@ -51,9 +51,9 @@ public class GeoIpLocationBridge
         try
         {
             {
-				galnofen.android.GeoIpLocation retVal = (galnofen.android.GeoIpLocation)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				retStr = retVal.getCountry();
+				galnofen.android.GeoIpLocation obj = (galnofen.android.GeoIpLocation)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				retStr = obj.getCountry();
 			}
 
         } catch (Exception e)
@@ -71,9 +71,9 @@ public class GeoIpLocationBridge
         try
         {
             {
-				galnofen.android.GeoIpLocation retVal = (galnofen.android.GeoIpLocation)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				retStr = retVal.getCity();
+				galnofen.android.GeoIpLocation obj = (galnofen.android.GeoIpLocation)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				retStr = obj.getCity();
 			}
 
         } catch (Exception e)
@@ -91,9 +91,9 @@ public class GeoIpLocationBridge
         try
         {
             {
-				galnofen.android.GeoIpLocation retVal = (galnofen.android.GeoIpLocation)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				retStr = retVal.getRegion();
+				galnofen.android.GeoIpLocation obj = (galnofen.android.GeoIpLocation)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				retStr = obj.getRegion();
 			}
 
         } catch (Exception e)

@@ -17,9 +17,9 @@ public class InvokeCustomApiCommandBridge
         try
         {
             {
-				galnofen.android.InvokeCustomApiCommand retVal = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				retStr = retVal.getApiMethod();
+				galnofen.android.InvokeCustomApiCommand obj = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				retStr = obj.getApiMethod();
 			}
 
         } catch (Exception e)
@@ -36,9 +36,9 @@ public class InvokeCustomApiCommandBridge
         try
         {
             {
-				galnofen.android.InvokeCustomApiCommand retVal = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                org.json.JSONObject res = retVal.getApiParams();
+				galnofen.android.InvokeCustomApiCommand obj = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                org.json.JSONObject res = obj.getApiParams();
 				retStr = SerializationHelper.serialize(res, String.class);
 			}
 
@@ -56,9 +56,9 @@ public class InvokeCustomApiCommandBridge
         try
         {
             {
-				galnofen.android.InvokeCustomApiCommand retVal = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				retVal.validate();
+				galnofen.android.InvokeCustomApiCommand obj = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				obj.validate();
 			}
 
         } catch (Exception e)
@@ -75,9 +75,9 @@ public class InvokeCustomApiCommandBridge
         try
         {
             {
-				galnofen.android.InvokeCustomApiCommand retVal = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				retVal.execute();
+				galnofen.android.InvokeCustomApiCommand obj = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				obj.execute();
 			}
 
         } catch (Exception e)
@@ -86,16 +86,16 @@ public class InvokeCustomApiCommandBridge
         }
 	}
 	
-	public static String setCallback___InvokeCustomApiCommand_InvokeCustomApiCallback(final long objPtrIn, final int errorSerialIn)
+	public static String setCallback___InvokeCustomApiCommand_InvokeCustomApiCallback(final long objPtrIn, final int callbackIdIn)
 	{
 		String retStr = null;
         try
         {
             {
-				InvokeCustomApiCallbackProxy arg0 = SerializationHelper.<InvokeCustomApiCallbackProxy>deserialize(errorSerialIn, new TypeToken<InvokeCustomApiCallbackProxy>(){});
-				galnofen.android.InvokeCustomApiCommand retVal = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.InvokeCustomApiCommand res = retVal.setCallback(arg0);
+				InvokeCustomApiCallbackProxy arg0 = SerializationHelper.<InvokeCustomApiCallbackProxy>deserialize(callbackIdIn, new TypeToken<InvokeCustomApiCallbackProxy>(){});
+				galnofen.android.InvokeCustomApiCommand obj = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.InvokeCustomApiCommand res = obj.setCallback(arg0);
 				retStr = SerializationHelper.serialize(res, String.class);
 			}
 
@@ -113,9 +113,9 @@ public class InvokeCustomApiCommandBridge
         try
         {
             {
-				galnofen.android.InvokeCustomApiCommand retVal = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.InvokeCustomApiCallback res = retVal.getCallback();
+				galnofen.android.InvokeCustomApiCommand obj = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.InvokeCustomApiCallback res = obj.getCallback();
 				ret = SerializationHelper.serialize(res, int.class).intValue();
 			}
 
@@ -133,9 +133,9 @@ public class InvokeCustomApiCommandBridge
         try
         {
             {
-				galnofen.android.InvokeCustomApiCommand retVal = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.InvokeCustomApiCommand res = retVal.setInvokeAllCallbacks(boolIn);
+				galnofen.android.InvokeCustomApiCommand obj = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.InvokeCustomApiCommand res = obj.setInvokeAllCallbacks(boolIn);
 				retStr = SerializationHelper.serialize(res, String.class);
 			}
 
@@ -153,9 +153,9 @@ public class InvokeCustomApiCommandBridge
         try
         {
             {
-				galnofen.android.InvokeCustomApiCommand retVal = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-				boolRet = retVal.isInvokeAllCallbacks();
+				galnofen.android.InvokeCustomApiCommand obj = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+				boolRet = obj.isInvokeAllCallbacks();
 			}
 
         } catch (Exception e)
@@ -173,9 +173,9 @@ public class InvokeCustomApiCommandBridge
         {
             {
 				galnofen.android.CallbackContext context = SerializationHelper.<galnofen.android.CallbackContext>deserialize(serialIn, new TypeToken<galnofen.android.CallbackContext>(){});
-				galnofen.android.InvokeCustomApiCommand retVal = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.InvokeCustomApiCommand res = (galnofen.android.InvokeCustomApiCommand)retVal.setCallbackContext(context);
+				galnofen.android.InvokeCustomApiCommand obj = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.InvokeCustomApiCommand res = obj.setCallbackContext(context);
 				retStr = SerializationHelper.serialize(res, String.class);
 			}
 
@@ -193,9 +193,9 @@ public class InvokeCustomApiCommandBridge
         try
         {
             {
-				galnofen.android.InvokeCustomApiCommand retVal = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
-				assert (null != retVal);
-                galnofen.android.CallbackContext res = retVal.getCallbackContext();
+				galnofen.android.InvokeCustomApiCommand obj = (galnofen.android.InvokeCustomApiCommand)ObjectManager.getObject(objPtrIn);
+				assert (null != obj);
+                galnofen.android.CallbackContext res = obj.getCallbackContext();
 				retStr = SerializationHelper.serialize(res, String.class);
 			}
 

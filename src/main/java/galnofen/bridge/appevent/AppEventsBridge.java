@@ -18,7 +18,7 @@ public class AppEventsBridge {
 		String typeString = null;
 
 		try {
-			Activity activity = (Activity) Bridge.getActivity();
+			Activity activity = Bridge.getActivity();
 
 			ReportAppEventCommand object = AppEvents.report(eventName, activity);
 			

@@ -197,7 +197,7 @@ public class ReportAppEventCommandBridge {
 					.<ReportAppEventCommand> getObject(objectId);
 			assert (reportAppEventCommand != null);
 
-			ReportAppEventCommand retVal = (ReportAppEventCommand) reportAppEventCommand
+			ReportAppEventCommand retVal = reportAppEventCommand
 					.setCallbackContext(callbackContext);
 
 			typeString = SerializationHelper.serialize(retVal, String.class);

@@ -48,7 +48,7 @@ public class AppUpgradeNotificationBridge {
 	/// void gotoAppStore()
 	public static void gotoAppStore___void(long objectId) {
 		try {
-			Activity activity = (Activity)Bridge.getActivity();
+			Activity activity = Bridge.getActivity();
 			AppUpgradeNotification appUpgradeNotification =
 				ObjectManager.<AppUpgradeNotification>getObject(objectId);
 			assert(appUpgradeNotification != null); 

@@ -21,35 +21,35 @@ public static void execute___Void(long registerPushNotificationCommandHandle) {
 }
 
 public static String setCallbackContext___RegisterPushNotificationCommand_CallbackContext(long registerPushNotificationCommandHandle, String callbackContextSer) {
-    String registerPushNotificationCommand = null;
+    String result = null;
     try {
         CallbackContext callbackContext = SerializationHelper.deserialize(callbackContextSer, new TypeToken<CallbackContext>() {
 
         }
         );
-        RegisterPushNotificationCommand registerPushNotificationCommand2 = (RegisterPushNotificationCommand) ObjectManager.getObject(registerPushNotificationCommandHandle);
-        assert (registerPushNotificationCommand2 != null);
+        RegisterPushNotificationCommand registerPushNotificationCommand = (RegisterPushNotificationCommand) ObjectManager.getObject(registerPushNotificationCommandHandle);
+        assert (registerPushNotificationCommand != null);
 
-        registerPushNotificationCommand2 = registerPushNotificationCommand2.setCallbackContext(callbackContext);
-        registerPushNotificationCommand = SerializationHelper.serialize(registerPushNotificationCommand2, String.class);
+        registerPushNotificationCommand = registerPushNotificationCommand.setCallbackContext(callbackContext);
+        result = SerializationHelper.serialize(registerPushNotificationCommand, String.class);
     } catch (Exception e) {
         LogUtil.e("Exception:", e);
     }
-    return registerPushNotificationCommand;
+    return result;
 }
 
 public static String getCallbackContext___CallbackContext(long registerPushNotificationCommandHandle) {
-    String callbackContext = null;
+    String result = null;
     try {
         RegisterPushNotificationCommand registerPushNotificationCommand = (RegisterPushNotificationCommand) ObjectManager.getObject(registerPushNotificationCommandHandle);
         assert (registerPushNotificationCommand != null);
 
-        CallbackContext callbackContext2 = registerPushNotificationCommand.getCallbackContext();
-        callbackContext = SerializationHelper.serialize(callbackContext2, String.class);
+        CallbackContext callbackContext = registerPushNotificationCommand.getCallbackContext();
+        result = SerializationHelper.serialize(callbackContext, String.class);
     } catch (Exception e) {
         LogUtil.e("Exception:", e);
     }
-    return callbackContext;
+    return result;
 }
 
 public static String validate___void(long registerPushNotificationCommandHandle) {

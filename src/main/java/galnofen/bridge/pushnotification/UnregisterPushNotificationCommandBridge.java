@@ -21,35 +21,35 @@ public static void execute___Void(long unregisterPushNotificationCommandHandle) 
 }
 
 public static String setCallbackContext___UnregisterPushNotificationCommand_CallbackContext(long unregisterPushNotificationCommandHandle, String callbackContextSer) {
-    String unregisterPushNotificationCommand = null;
+    String result = null;
     try {
         CallbackContext callbackContext = SerializationHelper.deserialize(callbackContextSer, new TypeToken<CallbackContext>() {
 
         }
         );
-        UnregisterPushNotificationCommand unregisterPushNotificationCommand2 = (UnregisterPushNotificationCommand) ObjectManager.getObject(unregisterPushNotificationCommandHandle);
-        assert (unregisterPushNotificationCommand2 != null);
+        UnregisterPushNotificationCommand unregisterPushNotificationCommand = (UnregisterPushNotificationCommand) ObjectManager.getObject(unregisterPushNotificationCommandHandle);
+        assert (unregisterPushNotificationCommand != null);
 
-        unregisterPushNotificationCommand2 = unregisterPushNotificationCommand2.setCallbackContext(callbackContext);
-        unregisterPushNotificationCommand = SerializationHelper.serialize(unregisterPushNotificationCommand2, String.class);
+        unregisterPushNotificationCommand = unregisterPushNotificationCommand.setCallbackContext(callbackContext);
+        result = SerializationHelper.serialize(unregisterPushNotificationCommand, String.class);
     } catch (Exception e) {
         LogUtil.e("Exception:", e);
     }
-    return unregisterPushNotificationCommand;
+    return result;
 }
 
 public static String getCallbackContext___CallbackContext(long unregisterPushNotificationCommandHandle) {
-    String callbackContext = null;
+    String result = null;
     try {
         UnregisterPushNotificationCommand unregisterPushNotificationCommand = (UnregisterPushNotificationCommand) ObjectManager.getObject(unregisterPushNotificationCommandHandle);
         assert (unregisterPushNotificationCommand != null);
 
-        CallbackContext callbackContext2 = unregisterPushNotificationCommand.getCallbackContext();
-        callbackContext = SerializationHelper.serialize(callbackContext2, String.class);
+        CallbackContext callbackContext = unregisterPushNotificationCommand.getCallbackContext();
+        result = SerializationHelper.serialize(callbackContext, String.class);
     } catch (Exception e) {
         LogUtil.e("Exception:", e);
     }
-    return callbackContext;
+    return result;
 }
 
 public static String validate___void(long unregisterPushNotificationCommandHandle) {

@@ -17,7 +17,7 @@ public class AppStoreLocalizedDataBridge
         {
             JSONObject argJsonObject_0 = SerializationHelper.deserialize(jsonObject, new TypeToken<JSONObject>() {});
             AppStoreLocalizedData nativeObj = new AppStoreLocalizedData(argJsonObject_0);
-            result = ObjectManager.retainObject((Object)nativeObj);
+            result = ObjectManager.retainObject(nativeObj);
         }
         catch (Exception e)
         {
@@ -26,12 +26,12 @@ public class AppStoreLocalizedDataBridge
         return result;
     }
 
-    public static String getProductTitle___String( long nativeObj )
+    public static String getProductTitle___String( long nativeInstance )
     {
         String result = null;
         try
         {
-            AppStoreLocalizedData obj = (AppStoreLocalizedData)ObjectManager.getObject(nativeObj);
+            AppStoreLocalizedData obj = (AppStoreLocalizedData)ObjectManager.getObject(nativeInstance);
             assert (obj != null);
             result = obj.getProductTitle();
         }
@@ -42,12 +42,12 @@ public class AppStoreLocalizedDataBridge
         return result;
     }
 
-    public static String getPriceAndCurrency___PriceAndCurrency( long nativeObj )
+    public static String getPriceAndCurrency___PriceAndCurrency( long nativeInstance )
     {
         String result = null;
         try
         {
-            AppStoreLocalizedData obj = (AppStoreLocalizedData)ObjectManager.getObject(nativeObj);
+            AppStoreLocalizedData obj = (AppStoreLocalizedData)ObjectManager.getObject(nativeInstance);
             assert (obj != null);
             result = SerializationHelper.serialize(obj.getPriceAndCurrency(), String.class);
         }

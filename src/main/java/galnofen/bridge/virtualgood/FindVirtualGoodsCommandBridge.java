@@ -19,7 +19,7 @@ public class FindVirtualGoodsCommandBridge
             String[] argStringArray_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<String[]>() {});
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualGoodsCommand obj = (FindVirtualGoodsCommand)nativeObj.setCategories(argStringArray_0);
+            FindVirtualGoodsCommand obj = nativeObj.setCategories(argStringArray_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -37,7 +37,7 @@ public class FindVirtualGoodsCommandBridge
             String[] argStringArray_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<String[]>() {});
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualGoodsCommand obj = (FindVirtualGoodsCommand)nativeObj.addCategories(argStringArray_0);
+            FindVirtualGoodsCommand obj = nativeObj.addCategories(argStringArray_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -54,7 +54,7 @@ public class FindVirtualGoodsCommandBridge
         {
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            String[] obj = (String[])nativeObj.getCategories();
+            String[] obj = nativeObj.getCategories();
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -72,7 +72,7 @@ public class FindVirtualGoodsCommandBridge
             String[] argStringArray_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<String[]>() {});
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualGoodsCommand obj = (FindVirtualGoodsCommand)nativeObj.setVirtualGoodIds(argStringArray_0);
+            FindVirtualGoodsCommand obj = nativeObj.setVirtualGoodIds(argStringArray_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -90,7 +90,7 @@ public class FindVirtualGoodsCommandBridge
             String[] argStringArray_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<String[]>() {});
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualGoodsCommand obj = (FindVirtualGoodsCommand)nativeObj.addVirtualGoodIds(argStringArray_0);
+            FindVirtualGoodsCommand obj = nativeObj.addVirtualGoodIds(argStringArray_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -107,7 +107,7 @@ public class FindVirtualGoodsCommandBridge
         {
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            String[] obj = (String[])nativeObj.getVirtualGoodIds();
+            String[] obj = nativeObj.getVirtualGoodIds();
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -125,7 +125,7 @@ public class FindVirtualGoodsCommandBridge
             String[] argStringArray_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<String[]>() {});
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualGoodsCommand obj = (FindVirtualGoodsCommand)nativeObj.setSkus(argStringArray_0);
+            FindVirtualGoodsCommand obj = nativeObj.setSkus(argStringArray_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -143,7 +143,7 @@ public class FindVirtualGoodsCommandBridge
             String[] argStringArray_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<String[]>() {});
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualGoodsCommand obj = (FindVirtualGoodsCommand)nativeObj.addSkus(argStringArray_0);
+            FindVirtualGoodsCommand obj = nativeObj.addSkus(argStringArray_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -160,7 +160,7 @@ public class FindVirtualGoodsCommandBridge
         {
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            String[] obj = (String[])nativeObj.getSkus();
+            String[] obj = nativeObj.getSkus();
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -178,7 +178,7 @@ public class FindVirtualGoodsCommandBridge
             FindVirtualGoodsCallbackProxy argHandlerProxy_0 = SerializationHelper.deserialize(argHandlerHandle_0, new TypeToken<FindVirtualGoodsCallbackProxy>() {});
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualGoodsCommand obj = (FindVirtualGoodsCommand)nativeObj.setCallback(argHandlerProxy_0);
+            FindVirtualGoodsCommand obj = nativeObj.setCallback(argHandlerProxy_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -212,7 +212,7 @@ public class FindVirtualGoodsCommandBridge
         {
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualGoodsCommand obj = (FindVirtualGoodsCommand)nativeObj.setInvokeAllCallbacks(invokeAllCallbacks);
+            FindVirtualGoodsCommand obj = nativeObj.setInvokeAllCallbacks(invokeAllCallbacks);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -268,7 +268,7 @@ public class FindVirtualGoodsCommandBridge
             CallbackContext argCallbackContext_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<CallbackContext>() {});
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualGoodsCommand obj = (FindVirtualGoodsCommand)nativeObj.setCallbackContext(argCallbackContext_0);
+            FindVirtualGoodsCommand obj = nativeObj.setCallbackContext(argCallbackContext_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -285,7 +285,7 @@ public class FindVirtualGoodsCommandBridge
         {
             FindVirtualGoodsCommand nativeObj = (FindVirtualGoodsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            CallbackContext obj = (CallbackContext)nativeObj.getCallbackContext();
+            CallbackContext obj = nativeObj.getCallbackContext();
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)

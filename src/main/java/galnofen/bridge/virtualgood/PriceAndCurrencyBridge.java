@@ -6,12 +6,12 @@ import galnofen.bridgehelper.ObjectManager;
 
 public class PriceAndCurrencyBridge
 {
-    public static String getPrice___String( long nativeObj )
+    public static String getPrice___String( long nativeInstance )
     {
         String result = null;
         try
         {
-            PriceAndCurrency obj = (PriceAndCurrency)ObjectManager.getObject(nativeObj);
+            PriceAndCurrency obj = (PriceAndCurrency)ObjectManager.getObject(nativeInstance);
             assert (obj != null);
             result = obj.getPrice();
         }
@@ -22,12 +22,12 @@ public class PriceAndCurrencyBridge
         return result;
     }
 
-    public static String getCurrency___String( long nativeObj )
+    public static String getCurrency___String( long nativeInstance )
     {
         String result = null;
         try
         {
-            PriceAndCurrency obj = (PriceAndCurrency)ObjectManager.getObject(nativeObj);
+            PriceAndCurrency obj = (PriceAndCurrency)ObjectManager.getObject(nativeInstance);
             assert (obj != null);
             result = obj.getCurrency();
         }
@@ -38,12 +38,12 @@ public class PriceAndCurrencyBridge
         return result;
     }
 
-    public static double getValue___double( long nativeObj )
+    public static double getValue___double( long nativeInstance )
     {
         double result = 0.0;
         try
         {
-            PriceAndCurrency obj = (PriceAndCurrency)ObjectManager.getObject(nativeObj);
+            PriceAndCurrency obj = (PriceAndCurrency)ObjectManager.getObject(nativeInstance);
             assert (obj != null);
             result = obj.getValue();
         }
@@ -54,12 +54,12 @@ public class PriceAndCurrencyBridge
         return result;
     }
 
-    public static boolean hasValue___boolean( long nativeObj )
+    public static boolean hasValue___boolean( long nativeInstance )
     {
         boolean result = false;
         try
         {
-            PriceAndCurrency obj = (PriceAndCurrency)ObjectManager.getObject(nativeObj);
+            PriceAndCurrency obj = (PriceAndCurrency)ObjectManager.getObject(nativeInstance);
             assert (obj != null);
             result = obj.hasValue();
         }

@@ -36,7 +36,7 @@ public class PurchaseVirtualGoodCommandBridge
         {
             PurchaseVirtualGoodCommand nativeObj = (PurchaseVirtualGoodCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            VirtualGood obj = (VirtualGood)nativeObj.getVirtualGood();
+            VirtualGood obj = nativeObj.getVirtualGood();
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -76,7 +76,7 @@ public class PurchaseVirtualGoodCommandBridge
             CallbackContext argCallbackContext_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<CallbackContext>() {});
             PurchaseVirtualGoodCommand nativeObj = (PurchaseVirtualGoodCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            PurchaseVirtualGoodCommand obj = (PurchaseVirtualGoodCommand)nativeObj.setCallbackContext(argCallbackContext_0);
+            PurchaseVirtualGoodCommand obj = nativeObj.setCallbackContext(argCallbackContext_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -93,7 +93,7 @@ public class PurchaseVirtualGoodCommandBridge
         {
             PurchaseVirtualGoodCommand nativeObj = (PurchaseVirtualGoodCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            CallbackContext obj = (CallbackContext)nativeObj.getCallbackContext();
+            CallbackContext obj = nativeObj.getCallbackContext();
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)

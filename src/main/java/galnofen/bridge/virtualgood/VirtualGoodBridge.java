@@ -7,12 +7,12 @@ import galnofen.bridgehelper.SerializationHelper;
 
 public class VirtualGoodBridge
 {
-    public static String purchase___PurchaseVirtualGoodCommand( long nativeObj )
+    public static String purchase___PurchaseVirtualGoodCommand( long nativeInstance )
     {
         String result = null;
         try
         {
-            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeObj);
+            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeInstance);
             assert (obj != null);
             result = SerializationHelper.serialize(obj.purchase(), String.class);
         }
@@ -23,12 +23,12 @@ public class VirtualGoodBridge
         return result;
     }
 
-    public static String getVirtualGoodId___String( long nativeObj )
+    public static String getVirtualGoodId___String( long nativeInstance )
     {
         String result = null;
         try
         {
-            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeObj);
+            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeInstance);
             assert (obj != null);
             result = obj.getVirtualGoodId();
         }
@@ -39,12 +39,12 @@ public class VirtualGoodBridge
         return result;
     }
 
-    public static String getAppStoreSku___String( long nativeObj )
+    public static String getAppStoreSku___String( long nativeInstance )
     {
         String result = null;
         try
         {
-            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeObj);
+            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeInstance);
             assert (obj != null);
             result = obj.getAppStoreSku();
         }
@@ -55,12 +55,12 @@ public class VirtualGoodBridge
         return result;
     }
 
-    public static String getAppStoreLocalizedData___AppStoreLocalizedData( long nativeObj )
+    public static String getAppStoreLocalizedData___AppStoreLocalizedData( long nativeInstance )
     {
         String result = null;
         try
         {
-            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeObj);
+            VirtualGood obj = (VirtualGood)ObjectManager.getObject(nativeInstance);
             assert (obj != null);
             result = SerializationHelper.serialize(obj.getAppStoreLocalizedData(), String.class);
         }

@@ -19,7 +19,7 @@ public class FindVirtualItemsCommandBridge
             String[] argStringArray_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<String[]>() {});
             FindVirtualItemsCommand nativeObj = (FindVirtualItemsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualItemsCommand obj = (FindVirtualItemsCommand)nativeObj.setVirtualItemIds(argStringArray_0);
+            FindVirtualItemsCommand obj = nativeObj.setVirtualItemIds(argStringArray_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -37,7 +37,7 @@ public class FindVirtualItemsCommandBridge
             String[] argStringArray_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<String[]>() {});
             FindVirtualItemsCommand nativeObj = (FindVirtualItemsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualItemsCommand obj = (FindVirtualItemsCommand)nativeObj.addVirtualItemIds(argStringArray_0);
+            FindVirtualItemsCommand obj = nativeObj.addVirtualItemIds(argStringArray_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -54,7 +54,7 @@ public class FindVirtualItemsCommandBridge
         {
             FindVirtualItemsCommand nativeObj = (FindVirtualItemsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            String[] obj = (String[])nativeObj.getVirtualItemIds();
+            String[] obj = nativeObj.getVirtualItemIds();
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -72,7 +72,7 @@ public class FindVirtualItemsCommandBridge
             FindVirtualItemsCallbackProxy argHandlerProxy_0 = SerializationHelper.deserialize(argHandlerHandle_0, new TypeToken<FindVirtualItemsCallbackProxy>() {});
             FindVirtualItemsCommand nativeObj = (FindVirtualItemsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualItemsCommand obj = (FindVirtualItemsCommand)nativeObj.setCallback(argHandlerProxy_0);
+            FindVirtualItemsCommand obj = nativeObj.setCallback(argHandlerProxy_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -106,7 +106,7 @@ public class FindVirtualItemsCommandBridge
         {
             FindVirtualItemsCommand nativeObj = (FindVirtualItemsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualItemsCommand obj = (FindVirtualItemsCommand)nativeObj.setInvokeAllCallbacks(invokeAllCallbacks);
+            FindVirtualItemsCommand obj = nativeObj.setInvokeAllCallbacks(invokeAllCallbacks);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -162,7 +162,7 @@ public class FindVirtualItemsCommandBridge
             CallbackContext argCallbackContext_0 = SerializationHelper.deserialize(jsonElement, new TypeToken<CallbackContext>() {});
             FindVirtualItemsCommand nativeObj = (FindVirtualItemsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            FindVirtualItemsCommand obj = (FindVirtualItemsCommand)nativeObj.setCallbackContext(argCallbackContext_0);
+            FindVirtualItemsCommand obj = nativeObj.setCallbackContext(argCallbackContext_0);
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)
@@ -179,7 +179,7 @@ public class FindVirtualItemsCommandBridge
         {
             FindVirtualItemsCommand nativeObj = (FindVirtualItemsCommand)ObjectManager.getObject(nativeInstance);
             assert (nativeObj != null);
-            CallbackContext obj = (CallbackContext)nativeObj.getCallbackContext();
+            CallbackContext obj = nativeObj.getCallbackContext();
             result = SerializationHelper.serialize(obj, String.class);
         }
         catch (Exception e)

@@ -7,13 +7,12 @@ import galnofen.bridgehelper.SerializationHelper;
 
 public class ImageValueBridge
 {
-    public static long ImageValue____String(String params)
+    public static long ImageValue____String(String value)
     {
         long handle = 0;
 
         try {
-            String str = params;
-            ImageValue bridgeObject = new ImageValue(str);
+            ImageValue bridgeObject = new ImageValue(value);
             handle = ObjectManager.retainObject(bridgeObject);
 
         } catch (Exception ex) {
