@@ -30,7 +30,7 @@ public class AlertAcknowledgmentBridge
 		try {
 			galnofen.android.messaging.AlertAcknowledgment obj = (galnofen.android.messaging.AlertAcknowledgment) galnofen.bridgehelper.ObjectManager.getObject(objectRef);
 			assert (obj != null);
-			galnofen.android.messaging.AlertMessage retValue = (galnofen.android.messaging.AlertMessage) obj.getMessage();
+			galnofen.android.messaging.AlertMessage retValue = obj.getMessage();
 			return galnofen.bridgehelper.SerializationHelper.serialize(retValue, java.lang.String.class);
 		} catch (Exception ex) {
 			galnofen.bridgehelper.LogUtil.e("Exception:", ex);

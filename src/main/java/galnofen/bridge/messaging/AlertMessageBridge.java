@@ -74,7 +74,7 @@ public class AlertMessageBridge
 		try {
 			galnofen.android.messaging.AlertMessage obj = (galnofen.android.messaging.AlertMessage) galnofen.bridgehelper.ObjectManager.getObject(objectRef);
 			assert (obj != null);
-			galnofen.android.messaging.AlertAcknowledgment retValue = (galnofen.android.messaging.AlertAcknowledgment) obj.getAcknowledgment();
+			galnofen.android.messaging.AlertAcknowledgment retValue = obj.getAcknowledgment();
 			return galnofen.bridgehelper.SerializationHelper.serialize(retValue, java.lang.String.class);
 		} catch (Exception ex) {
 			galnofen.bridgehelper.LogUtil.e("Exception:", ex);

@@ -30,7 +30,7 @@ public class ChatAcknowledgmentBridge
 		try {
 			galnofen.android.messaging.ChatAcknowledgment obj = (galnofen.android.messaging.ChatAcknowledgment) galnofen.bridgehelper.ObjectManager.getObject(objectRef);
 			assert (obj != null);
-			galnofen.android.messaging.ChatMessage retValue = (galnofen.android.messaging.ChatMessage) obj.getMessage();
+			galnofen.android.messaging.ChatMessage retValue = obj.getMessage();
 			return galnofen.bridgehelper.SerializationHelper.serialize(retValue, java.lang.String.class);
 		} catch (Exception ex) {
 			galnofen.bridgehelper.LogUtil.e("Exception:", ex);

@@ -74,7 +74,7 @@ public class ChatMessageBridge
 		try {
 			galnofen.android.messaging.ChatMessage obj = (galnofen.android.messaging.ChatMessage) galnofen.bridgehelper.ObjectManager.getObject(objectRef);
 			assert (obj != null);
-			galnofen.android.messaging.ChatAcknowledgment retValue = (galnofen.android.messaging.ChatAcknowledgment) obj.getAcknowledgment();
+			galnofen.android.messaging.ChatAcknowledgment retValue = obj.getAcknowledgment();
 			return galnofen.bridgehelper.SerializationHelper.serialize(retValue, java.lang.String.class);
 		} catch (Exception ex) {
 			galnofen.bridgehelper.LogUtil.e("Exception:", ex);

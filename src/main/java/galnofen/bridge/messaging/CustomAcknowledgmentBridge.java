@@ -30,7 +30,7 @@ public class CustomAcknowledgmentBridge
 		try {
 			galnofen.android.messaging.CustomAcknowledgment obj = (galnofen.android.messaging.CustomAcknowledgment) galnofen.bridgehelper.ObjectManager.getObject(objectRef);
 			assert (obj != null);
-			galnofen.android.messaging.CustomMessage retValue = (galnofen.android.messaging.CustomMessage) obj.getMessage();
+			galnofen.android.messaging.CustomMessage retValue = obj.getMessage();
 			return galnofen.bridgehelper.SerializationHelper.serialize(retValue, java.lang.String.class);
 		} catch (Exception ex) {
 			galnofen.bridgehelper.LogUtil.e("Exception:", ex);

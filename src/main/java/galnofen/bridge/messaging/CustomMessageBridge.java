@@ -48,7 +48,7 @@ public class CustomMessageBridge {
             CustomMessage _rcvr = (CustomMessage) ObjectManager.getObject(id);
             assert _rcvr != null;
 
-            CustomAcknowledgment result = (CustomAcknowledgment) _rcvr.getAcknowledgment();
+            CustomAcknowledgment result = _rcvr.getAcknowledgment();
             return SerializationHelper.serialize(result, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

@@ -35,7 +35,7 @@ public class CustomRequestAcknowledgmentBridge {
             CustomRequestAcknowledgment _rcvr = (CustomRequestAcknowledgment) ObjectManager.getObject(id);
             assert _rcvr != null;
 
-            CustomRequestMessage result = (CustomRequestMessage) _rcvr.getMessage();
+            CustomRequestMessage result = _rcvr.getMessage();
             return SerializationHelper.serialize(result, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

@@ -48,7 +48,7 @@ public class CustomRequestMessageBridge {
             CustomRequestMessage _rcvr = (CustomRequestMessage) ObjectManager.getObject(id);
             assert _rcvr != null;
 
-            CustomRequestAcknowledgment result = (CustomRequestAcknowledgment) _rcvr.getAcknowledgment();
+            CustomRequestAcknowledgment result = _rcvr.getAcknowledgment();
             return SerializationHelper.serialize(result, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

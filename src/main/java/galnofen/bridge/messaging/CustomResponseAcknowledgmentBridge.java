@@ -35,7 +35,7 @@ public class CustomResponseAcknowledgmentBridge {
             CustomResponseAcknowledgment _rcvr = (CustomResponseAcknowledgment) ObjectManager.getObject(id);
             assert _rcvr != null;
 
-            CustomResponseMessage result = (CustomResponseMessage) _rcvr.getMessage();
+            CustomResponseMessage result = _rcvr.getMessage();
             return SerializationHelper.serialize(result, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

@@ -63,7 +63,7 @@ public class CustomResponseMessageBridge {
             CustomResponseMessage _rcvr = (CustomResponseMessage) ObjectManager.getObject(id);
             assert _rcvr != null;
 
-            CustomResponseAcknowledgment result = (CustomResponseAcknowledgment) _rcvr.getAcknowledgment();
+            CustomResponseAcknowledgment result = _rcvr.getAcknowledgment();
             return SerializationHelper.serialize(result, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

@@ -116,10 +116,10 @@ public static String setCallback___FindAlertMessagesCommand_FindAlertMessagesCal
 			LogUtil.e("Exception:", e);
 		}
 		return null;
-	}public static String setStartDate___FindAlertMessagesCommand_Date(long selfId, long startDate_1Json) {
+	}public static String setStartDate___FindAlertMessagesCommand_Date(long selfId, long startDate_1Millis) {
 		
 		try {
-			Date startDate_1 = SerializationHelper.deserialize(startDate_1Json, new TypeToken<Date>(){});
+			Date startDate_1 = SerializationHelper.deserialize(startDate_1Millis, new TypeToken<Date>(){});
 			
 			FindAlertMessagesCommand $self = (FindAlertMessagesCommand)ObjectManager.getObject(selfId);
 			assert $self != null;
@@ -155,10 +155,10 @@ public static String setCallback___FindAlertMessagesCommand_FindAlertMessagesCal
 			LogUtil.e("Exception:", e);
 		}
 		return 0;
-	}public static String setEndDate___FindAlertMessagesCommand_Date(long selfId, long endDate_1Json) {
+	}public static String setEndDate___FindAlertMessagesCommand_Date(long selfId, long endDate_1Millis) {
 		
 		try {
-			Date endDate_1 = SerializationHelper.deserialize(endDate_1Json, new TypeToken<Date>(){});
+			Date endDate_1 = SerializationHelper.deserialize(endDate_1Millis, new TypeToken<Date>(){});
 			
 			FindAlertMessagesCommand $self = (FindAlertMessagesCommand)ObjectManager.getObject(selfId);
 			assert $self != null;

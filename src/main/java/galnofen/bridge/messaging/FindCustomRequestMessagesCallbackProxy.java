@@ -44,13 +44,13 @@ public class FindCustomRequestMessagesCallbackProxy extends CallbackProxy implem
     }
 
 
-    private static native void native_onFindCustomRequestMessages(int callbackType, int objectId, String arg1, String arg2, String arg3);
+    private static native void native_onFindCustomRequestMessages(int callbackType, int callbackId, String arg1, String arg2, String arg3);
 
     public static interface UnityProxy {
         void onFindCustomRequestMessages
                 (int
                          callbackType, int
-                         leagueObjectId,
+                         callbackId,
                  String arg1,
                  String arg2,
                  String arg3);

@@ -18,14 +18,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetCallback(FindCustomRequestMessagesCommand, FindCustomRequestMessagesCallback)
 	 */
-	public static String setCallback___FindCustomRequestMessagesCommand_FindCustomRequestMessagesCallback(long objId1, int objId2){
+	public static String setCallback___FindCustomRequestMessagesCommand_FindCustomRequestMessagesCallback(long selfId, int callbackId){
 		String r = null;
 		try {
-			FindCustomRequestMessagesCallback target = SerializationHelper.deserialize(objId2, new TypeToken<FindCustomRequestMessagesCallbackProxy>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setCallback(target);
-			r = SerializationHelper.serialize(async, String.class);
+			FindCustomRequestMessagesCallback callback = SerializationHelper.deserialize(callbackId, new TypeToken<FindCustomRequestMessagesCallbackProxy>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setCallback(callback);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -36,13 +36,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetCallback(FindCustomRequestMessagesCommand)
 	 */
-	public static int getCallback___FindCustomRequestMessagesCallback(long objId){
+	public static int getCallback___FindCustomRequestMessagesCallback(long selfId){
 		int r = 0;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			FindCustomRequestMessagesCallback target = source.getCallback();
-			r = SerializationHelper.serialize(target, int.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCallback value = command.getCallback();
+			r = SerializationHelper.serialize(value, int.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -53,14 +53,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * AddMessageIds(FindCustomRequestMessagesCommand, String[])
 	 */
-	public static String addMessageIds___FindCustomRequestMessagesCommand_String(long objId1, String objId2){
+	public static String addMessageIds___FindCustomRequestMessagesCommand_String(long selfId, String messageIdsJson){
 		String r = null;
 		try {
-			String[] target = SerializationHelper.deserialize(objId2, new TypeToken<String[]>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.addMessageIds(target);
-			r = SerializationHelper.serialize(async, String.class);
+			String[] messageIds = SerializationHelper.deserialize(messageIdsJson, new TypeToken<String[]>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.addMessageIds(messageIds);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -71,14 +71,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetMessageIds(FindCustomRequestMessagesCommand, String[])
 	 */
-	public static String setMessageIds___FindCustomRequestMessagesCommand_String(long objId1, String objId2){
+	public static String setMessageIds___FindCustomRequestMessagesCommand_String(long selfId, String messageIdsJson){
 		String r = null;
 		try {
-			String[] target = SerializationHelper.deserialize(objId2, new TypeToken<String[]>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setMessageIds(target);
-			r = SerializationHelper.serialize(async, String.class);
+			String[] messageIds = SerializationHelper.deserialize(messageIdsJson, new TypeToken<String[]>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setMessageIds(messageIds);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -89,13 +89,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetMessageIds(FindCustomRequestMessagesCommand)
 	 */
-	public static String getMessageIds___String(long objId){
+	public static String getMessageIds___String(long selfId){
 		String r = null;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			String[] target = source.getMessageIds();
-			r = SerializationHelper.serialize(target, String.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			String[] value = command.getMessageIds();
+			r = SerializationHelper.serialize(value, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -106,14 +106,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetStartDate(FindCustomRequestMessagesCommand, Date)
 	 */
-	public static String setStartDate___FindCustomRequestMessagesCommand_Date(long objId1, long objId2){
+	public static String setStartDate___FindCustomRequestMessagesCommand_Date(long selfId, long startDateMillis){
 		String r = null;
 		try {
-			Date target = SerializationHelper.deserialize(objId2, new TypeToken<Date>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setStartDate(target);
-			r = SerializationHelper.serialize(async, String.class);
+			Date startDate = SerializationHelper.deserialize(startDateMillis, new TypeToken<Date>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setStartDate(startDate);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -124,13 +124,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetStartDate(FindCustomRequestMessagesCommand)
 	 */
-	public static long getStartDate___Date(long objId){
+	public static long getStartDate___Date(long selfId){
 		long r = 0l;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			Date target = source.getStartDate();
-			r = SerializationHelper.serialize(target, long.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			Date value = command.getStartDate();
+			r = SerializationHelper.serialize(value, long.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -141,14 +141,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetEndDate(FindCustomRequestMessagesCommand, Date)
 	 */
-	public static String setEndDate___FindCustomRequestMessagesCommand_Date(long objId1, long objId2){
+	public static String setEndDate___FindCustomRequestMessagesCommand_Date(long selfId, long endDateMillis){
 		String r = null;
 		try {
-			Date target = SerializationHelper.deserialize(objId2, new TypeToken<Date>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setEndDate(target);
-			r = SerializationHelper.serialize(async, String.class);
+			Date endDate = SerializationHelper.deserialize(endDateMillis, new TypeToken<Date>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setEndDate(endDate);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -159,13 +159,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetEndDate(FindCustomRequestMessagesCommand)
 	 */
-	public static long getEndDate___Date(long objId){
+	public static long getEndDate___Date(long selfId){
 		long r = 0l;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			Date target = source.getEndDate();
-			r = SerializationHelper.serialize(target, long.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			Date value = command.getEndDate();
+			r = SerializationHelper.serialize(value, long.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -176,14 +176,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetSortBy(FindCustomRequestMessagesCommand, SortDescriptor)
 	 */
-	public static String setSortBy___FindCustomRequestMessagesCommand_SortDescriptor(long objId1, String objId2){
+	public static String setSortBy___FindCustomRequestMessagesCommand_SortDescriptor(long selfId, String sortJson){
 		String r = null;
 		try {
-			SortDescriptor target = SerializationHelper.deserialize(objId2, new TypeToken<SortDescriptor>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setSortBy(target);
-			r = SerializationHelper.serialize(async, String.class);
+			SortDescriptor sortBy = SerializationHelper.deserialize(sortJson, new TypeToken<SortDescriptor>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setSortBy(sortBy);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -194,13 +194,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetSortBy(FindCustomRequestMessagesCommand)
 	 */
-	public static String getSortBy___SortDescriptor(long objId){
+	public static String getSortBy___SortDescriptor(long selfId){
 		String r = null;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			SortDescriptor target = source.getSortBy();
-			r = SerializationHelper.serialize(target, String.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			SortDescriptor value = command.getSortBy();
+			r = SerializationHelper.serialize(value, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -211,14 +211,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetGroupBy(FindCustomRequestMessagesCommand, GroupDescriptor)
 	 */
-	public static String setGroupBy___FindCustomRequestMessagesCommand_GroupDescriptor(long objId1, String objId2){
+	public static String setGroupBy___FindCustomRequestMessagesCommand_GroupDescriptor(long selfId, String groupJson){
 		String r = null;
 		try {
-			GroupDescriptor target = SerializationHelper.deserialize(objId2, new TypeToken<GroupDescriptor>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setGroupBy(target);
-			r = SerializationHelper.serialize(async, String.class);
+			GroupDescriptor groupBy = SerializationHelper.deserialize(groupJson, new TypeToken<GroupDescriptor>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setGroupBy(groupBy);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -229,13 +229,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetGroupBy(FindCustomRequestMessagesCommand)
 	 */
-	public static String getGroupBy___GroupDescriptor(long objId){
+	public static String getGroupBy___GroupDescriptor(long selfId){
 		String r = null;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			GroupDescriptor target = source.getGroupBy();
-			r = SerializationHelper.serialize(target, String.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			GroupDescriptor value = command.getGroupBy();
+			r = SerializationHelper.serialize(value, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -246,13 +246,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetOffset(FindCustomRequestMessagesCommand, int)
 	 */
-	public static String setOffset___FindCustomRequestMessagesCommand_int(long objId1, int objId2){
+	public static String setOffset___FindCustomRequestMessagesCommand_int(long selfId, int offset){
 		String r = null;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setOffset(objId2);
-			r = SerializationHelper.serialize(async, String.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setOffset(offset);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -263,12 +263,12 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetOffset(FindCustomRequestMessagesCommand)
 	 */
-	public static int getOffset___int(long objId){
+	public static int getOffset___int(long selfId){
 		int r = 0;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			r = source.getOffset();
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			r = command.getOffset();
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -279,13 +279,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetLimit(FindCustomRequestMessagesCommand, int)
 	 */
-	public static String setLimit___FindCustomRequestMessagesCommand_int(long objId1, int objId2){
+	public static String setLimit___FindCustomRequestMessagesCommand_int(long selfId, int limit){
 		String r = null;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setLimit(objId2);
-			r = SerializationHelper.serialize(async, String.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setLimit(limit);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -296,12 +296,12 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetLimit(FindCustomRequestMessagesCommand)
 	 */
-	public static int getLimit___int(long objId){
+	public static int getLimit___int(long selfId){
 		int r = 0;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			r = source.getLimit();
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			r = command.getLimit();
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -312,14 +312,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * AddSourceTypes(FindCustomRequestMessagesCommand, AddressType[])
 	 */
-	public static String addSourceTypes___FindCustomRequestMessagesCommand_AddressType(long objId1, String objId2){
+	public static String addSourceTypes___FindCustomRequestMessagesCommand_AddressType(long selfId, String addressTypesJson){
 		String r = null;
 		try {
-			AddressType[] target = SerializationHelper.deserialize(objId2, new TypeToken<AddressType[]>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.addSourceTypes(target);
-			r = SerializationHelper.serialize(async, String.class);
+			AddressType[] addressTypes = SerializationHelper.deserialize(addressTypesJson, new TypeToken<AddressType[]>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.addSourceTypes(addressTypes);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -330,14 +330,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetSourceTypes(FindCustomRequestMessagesCommand, AddressType[])
 	 */
-	public static String setSourceTypes___FindCustomRequestMessagesCommand_AddressType(long objId1, String objId2){
+	public static String setSourceTypes___FindCustomRequestMessagesCommand_AddressType(long selfId, String addressTypesJson){
 		String r = null;
 		try {
-			AddressType[] target = SerializationHelper.deserialize(objId2, new TypeToken<AddressType[]>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setSourceTypes(target);
-			r = SerializationHelper.serialize(async, String.class);
+			AddressType[] addressTypes = SerializationHelper.deserialize(addressTypesJson, new TypeToken<AddressType[]>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setSourceTypes(addressTypes);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -348,13 +348,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetSourceTypes(FindCustomRequestMessagesCommand)
 	 */
-	public static String getSourceTypes___AddressType(long objId){
+	public static String getSourceTypes___AddressType(long selfId){
 		String r = null;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			AddressType[] target = source.getSourceTypes();
-			r = SerializationHelper.serialize(target, String.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			AddressType[] value = command.getSourceTypes();
+			r = SerializationHelper.serialize(value, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -365,15 +365,15 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * AddSourceIds(FindCustomRequestMessagesCommand, AddressType, String[])
 	 */
-	public static String addSourceIds___FindCustomRequestMessagesCommand_AddressType_String(long objId1, int objId2, String objId3){
+	public static String addSourceIds___FindCustomRequestMessagesCommand_AddressType_String(long selfId, int addressTypeOrdinal, String sourceIdsJson){
 		String r = null;
 		try {
-			AddressType target1 = SerializationHelper.deserialize(objId2, new TypeToken<AddressType>(){});
-			String[] target2 = SerializationHelper.deserialize(objId3, new TypeToken<String[]>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.addSourceIds(target1, target2);
-			r = SerializationHelper.serialize(async, String.class);
+			AddressType addressType = SerializationHelper.deserialize(addressTypeOrdinal, new TypeToken<AddressType>(){});
+			String[] sourceIds = SerializationHelper.deserialize(sourceIdsJson, new TypeToken<String[]>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.addSourceIds(addressType, sourceIds);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -384,15 +384,15 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetSourceIds(FindCustomRequestMessagesCommand, AddressType, String[])
 	 */
-	public static String setSourceIds___FindCustomRequestMessagesCommand_AddressType_String(long objId1, int objId2, String objId3){
+	public static String setSourceIds___FindCustomRequestMessagesCommand_AddressType_String(long selfId, int addressTypeOrdinal, String sourceIdsJson){
 		String r = null;
 		try {
-			AddressType target1 = SerializationHelper.deserialize(objId2, new TypeToken<AddressType>(){});
-			String[] target2 = SerializationHelper.deserialize(objId3, new TypeToken<String[]>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setSourceIds(target1, target2);
-			r = SerializationHelper.serialize(async, String.class);
+			AddressType addressType = SerializationHelper.deserialize(addressTypeOrdinal, new TypeToken<AddressType>(){});
+			String[] sourceIds = SerializationHelper.deserialize(sourceIdsJson, new TypeToken<String[]>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setSourceIds(addressType, sourceIds);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -403,14 +403,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetSourceIds(FindCustomRequestMessagesCommand, AddressType)
 	 */
-	public static String getSourceIds___String_AddressType(long objId1, int objId2){
+	public static String getSourceIds___String_AddressType(long selfId, int addressTypeOrdinal){
 		String r = null;
 		try {
-			AddressType target1 = SerializationHelper.deserialize(objId2, new TypeToken<AddressType>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			String[] target = source.getSourceIds(target1);
-			r = SerializationHelper.serialize(target, String.class);
+			AddressType addressType = SerializationHelper.deserialize(addressTypeOrdinal, new TypeToken<AddressType>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			String[] value = command.getSourceIds(addressType);
+			r = SerializationHelper.serialize(value, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -421,14 +421,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * AddTargetTypes(FindCustomRequestMessagesCommand, AddressType[])
 	 */
-	public static String addTargetTypes___FindCustomRequestMessagesCommand_AddressType(long objId1, String objId2){
+	public static String addTargetTypes___FindCustomRequestMessagesCommand_AddressType(long selfId, String addressTypesJson){
 		String r = null;
 		try {
-			AddressType[] target = SerializationHelper.deserialize(objId2, new TypeToken<AddressType[]>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.addTargetTypes(target);
-			r = SerializationHelper.serialize(async, String.class);
+			AddressType[] addressTypes = SerializationHelper.deserialize(addressTypesJson, new TypeToken<AddressType[]>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.addTargetTypes(addressTypes);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -439,14 +439,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetTargetTypes(FindCustomRequestMessagesCommand, AddressType[])
 	 */
-	public static String setTargetTypes___FindCustomRequestMessagesCommand_AddressType(long objId1, String objId2){
+	public static String setTargetTypes___FindCustomRequestMessagesCommand_AddressType(long selfId, String addressTypesJson){
 		String r = null;
 		try {
-			AddressType[] target = SerializationHelper.deserialize(objId2, new TypeToken<AddressType[]>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setTargetTypes(target);
-			r = SerializationHelper.serialize(async, String.class);
+			AddressType[] addressTypes = SerializationHelper.deserialize(addressTypesJson, new TypeToken<AddressType[]>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setTargetTypes(addressTypes);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -457,13 +457,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetTargetTypes(FindCustomRequestMessagesCommand)
 	 */
-	public static String getTargetTypes___AddressType(long objId){
+	public static String getTargetTypes___AddressType(long selfId){
 		String r = null;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			AddressType[] target = source.getTargetTypes();
-			r = SerializationHelper.serialize(target, String.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			AddressType[] value = command.getTargetTypes();
+			r = SerializationHelper.serialize(value, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -474,15 +474,15 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * AddTargetIds(FindCustomRequestMessagesCommand, AddressType, String[])
 	 */
-	public static String addTargetIds___FindCustomRequestMessagesCommand_AddressType_String(long objId1, int objId2, String objId3){
+	public static String addTargetIds___FindCustomRequestMessagesCommand_AddressType_String(long selfId, int addressTypeOrdinal, String targetIdsJson){
 		String r = null;
 		try {
-			AddressType target1 = SerializationHelper.deserialize(objId2, new TypeToken<AddressType>(){});
-			String[] target2 = SerializationHelper.deserialize(objId3, new TypeToken<String[]>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.addTargetIds(target1, target2);
-			r = SerializationHelper.serialize(async, String.class);
+			AddressType addressType = SerializationHelper.deserialize(addressTypeOrdinal, new TypeToken<AddressType>(){});
+			String[] targetIds = SerializationHelper.deserialize(targetIdsJson, new TypeToken<String[]>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.addTargetIds(addressType, targetIds);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -493,15 +493,15 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetTargetIds(FindCustomRequestMessagesCommand, AddressType, String[])
 	 */
-	public static String setTargetIds___FindCustomRequestMessagesCommand_AddressType_String(long objId1, int objId2, String objId3){
+	public static String setTargetIds___FindCustomRequestMessagesCommand_AddressType_String(long selfId, int addressTypeOrdinal, String targetIdsJson){
 		String r = null;
 		try {
-			AddressType target1 = SerializationHelper.deserialize(objId2, new TypeToken<AddressType>(){});
-			String[] target2 = SerializationHelper.deserialize(objId3, new TypeToken<String[]>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setTargetIds(target1, target2);
-			r = SerializationHelper.serialize(async, String.class);
+			AddressType addressType = SerializationHelper.deserialize(addressTypeOrdinal, new TypeToken<AddressType>(){});
+			String[] targetIds = SerializationHelper.deserialize(targetIdsJson, new TypeToken<String[]>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setTargetIds(addressType, targetIds);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -512,14 +512,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetTargetIds(FindCustomRequestMessagesCommand, AddressType)
 	 */
-	public static String getTargetIds___String_AddressType(long objId1, int objId2){
+	public static String getTargetIds___String_AddressType(long selfId, int addressTypeOrdinal){
 		String r = null;
 		try {
-			AddressType target1 = SerializationHelper.deserialize(objId2, new TypeToken<AddressType>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			String[] target = source.getTargetIds(target1);
-			r = SerializationHelper.serialize(target, String.class);
+			AddressType addressType = SerializationHelper.deserialize(addressTypeOrdinal, new TypeToken<AddressType>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			String[] value = command.getTargetIds(addressType);
+			r = SerializationHelper.serialize(value, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -530,11 +530,11 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * Execute(FindCustomRequestMessagesCommand)
 	 */
-	public static void execute___Void(long objId){
+	public static void execute___Void(long selfId){
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			source.execute();
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			command.execute();
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -544,14 +544,14 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * SetCallbackContext(FindCustomRequestMessagesCommand, CallbackContext)
 	 */
-	public static String setCallbackContext___FindCustomRequestMessagesCommand_CallbackContext(long objId1, String objId2){
+	public static String setCallbackContext___FindCustomRequestMessagesCommand_CallbackContext(long selfId, String callbackContextJson){
 		String r = null;
 		try {
-			CallbackContext target = SerializationHelper.deserialize(objId2, new TypeToken<CallbackContext>(){});
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId1);
-			assert (source != null);
-			FindCustomRequestMessagesCommand async = source.setCallbackContext(target);
-			r = SerializationHelper.serialize(async, String.class);
+			CallbackContext callbackContext = SerializationHelper.deserialize(callbackContextJson, new TypeToken<CallbackContext>(){});
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			FindCustomRequestMessagesCommand result = command.setCallbackContext(callbackContext);
+			r = SerializationHelper.serialize(result, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -562,13 +562,13 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * GetCallbackContext(FindCustomRequestMessagesCommand)
 	 */
-	public static String getCallbackContext___CallbackContext(long objId){
+	public static String getCallbackContext___CallbackContext(long selfId){
 		String r = null;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			CallbackContext target = source.getCallbackContext();
-			r = SerializationHelper.serialize(target, String.class);
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			CallbackContext value = command.getCallbackContext();
+			r = SerializationHelper.serialize(value, String.class);
 		}
 		catch(Exception e) {
 			LogUtil.e("Exception:", e);
@@ -579,12 +579,12 @@ public class FindCustomRequestMessagesCommandBridge {
 	/**
 	 * Validate(FindCustomRequestMessagesCommand)
 	 */
-	public static String validate___void(long objId){
+	public static String validate___void(long selfId){
 		String r = null;
 		try {
-			FindCustomRequestMessagesCommand source = (FindCustomRequestMessagesCommand)ObjectManager.getObject(objId);
-			assert (source != null);
-			source.validate();
+			FindCustomRequestMessagesCommand command = (FindCustomRequestMessagesCommand)ObjectManager.getObject(selfId);
+			assert (command != null);
+			command.validate();
 			r = "";
 		}
 		catch(Exception e) {

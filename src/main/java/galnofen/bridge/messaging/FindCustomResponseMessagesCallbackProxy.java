@@ -18,31 +18,31 @@ public class FindCustomResponseMessagesCallbackProxy extends CallbackProxy imple
 		/**
 		 * OnFindCustomResponseMessages(int, ArrayList<CustomResponseMessage>, CallbackContext, GalnofenException)
 		 */
-		void onFindCustomResponseMessages(final int callbackType, final int callbackId, final String objId0, final String objId1, final String objId2);
+		void onFindCustomResponseMessages(final int callbackType, final int callbackId, final String messagesJson, final String callbackContextJson, final String errorJson);
 	}
 
 	public FindCustomResponseMessagesCallbackProxy()
 	{}
 
-	public FindCustomResponseMessagesCallbackProxy(final int objectId)
+	public FindCustomResponseMessagesCallbackProxy(final int callbackId)
 	{
-		super(objectId);
+		super(callbackId);
 	}
 
 	@Override
 	public void onFindCustomResponseMessages(final ArrayList<CustomResponseMessage> arg1, final CallbackContext arg2, final GalnofenException arg3) {
 		LogUtil.v("IFindCustomResponseMessagesCallbackProxy::onFindCustomResponseMessages");
 		try {
-			String objId0 = SerializationHelper.serialize(arg1, String.class);
-			String objId1 = SerializationHelper.serialize(arg2, String.class);
-			String objId2 = SerializationHelper.serialize(arg3, String.class);
+			String messagesJson = SerializationHelper.serialize(arg1, String.class);
+			String callbackContextJson = SerializationHelper.serialize(arg2, String.class);
+			String errorJson = SerializationHelper.serialize(arg3, String.class);
 
 			if (Bridge.getPlatform() == Bridge.Platform.CPP) {
-				native_onFindCustomResponseMessages(this.callbackType().toOrdinal(), this.callbackId(), objId0, objId1, objId2);
+				native_onFindCustomResponseMessages(this.callbackType().toOrdinal(), this.callbackId(), messagesJson, callbackContextJson, errorJson);
 			}
 			else if (Bridge.getPlatform() == Bridge.Platform.UNITY) {
 				UnityProxy proxy = (UnityProxy)CallbackManager.getUnityProxy(FindCustomResponseMessagesCallbackProxy.class);
-				proxy.onFindCustomResponseMessages(this.callbackType().toOrdinal(), this.callbackId(), objId0, objId1, objId2);
+				proxy.onFindCustomResponseMessages(this.callbackType().toOrdinal(), this.callbackId(), messagesJson, callbackContextJson, errorJson);
 			}
 		}
 		catch (Exception ex) {
@@ -50,6 +50,6 @@ public class FindCustomResponseMessagesCallbackProxy extends CallbackProxy imple
 		}
 	}
 
-	private static native void native_onFindCustomResponseMessages(final int callbackType, final int callbackId, final String objId0, final String objId1, final String objId2);
+	private static native void native_onFindCustomResponseMessages(final int callbackType, final int callbackId, final String messagesJson, final String callbackContextJson, final String errorJson);
 
 }

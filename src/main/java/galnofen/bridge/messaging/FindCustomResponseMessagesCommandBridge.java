@@ -26,9 +26,9 @@ public class FindCustomResponseMessagesCommandBridge {
             final FindCustomResponseMessagesCallback callback_ = SerializationHelper
                     .deserialize(callback, new TypeToken<FindCustomResponseMessagesCallbackProxy>() {
                     });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setCallback(callback_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setCallback(callback_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -38,9 +38,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static int getCallback___FindCustomResponseMessagesCallback(final long self) {
         int res = 0;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getCallback(), int.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getCallback(), int.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -52,9 +52,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final String[] messageIds_ = SerializationHelper.deserialize(messageIds, new TypeToken<String[]>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.addMessageIds(messageIds_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.addMessageIds(messageIds_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -66,9 +66,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final String[] messageIds_ = SerializationHelper.deserialize(messageIds, new TypeToken<String[]>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setMessageIds(messageIds_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setMessageIds(messageIds_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -78,9 +78,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static String getMessageIds___String(final long self) {
         String res = null;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getMessageIds(), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getMessageIds(), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -92,9 +92,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final Date startDate_ = SerializationHelper.deserialize(startDate, new TypeToken<Date>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setStartDate(startDate_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setStartDate(startDate_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -104,9 +104,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static long getStartDate___Date(final long self) {
         long res = 0L;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getStartDate(), long.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getStartDate(), long.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -118,9 +118,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final Date endDate_ = SerializationHelper.deserialize(endDate, new TypeToken<Date>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setEndDate(endDate_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setEndDate(endDate_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -130,9 +130,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static long getEndDate___Date(final long self) {
         long res = 0L;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getEndDate(), long.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getEndDate(), long.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -144,9 +144,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final SortDescriptor descriptor_ = SerializationHelper.deserialize(descriptor, new TypeToken<SortDescriptor>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setSortBy(descriptor_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setSortBy(descriptor_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -156,9 +156,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static String getSortBy___SortDescriptor(final long self) {
         String res = null;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getSortBy(), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getSortBy(), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -170,9 +170,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final GroupDescriptor descriptor_ = SerializationHelper.deserialize(descriptor, new TypeToken<GroupDescriptor>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setGroupBy(descriptor_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setGroupBy(descriptor_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -182,9 +182,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static String getGroupBy___GroupDescriptor(final long self) {
         String res = null;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getGroupBy(), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getGroupBy(), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -194,9 +194,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static String setOffset___FindCustomResponseMessagesCommand_int(final long self, final int offset) {
         String res = null;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setOffset(offset), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setOffset(offset), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -206,9 +206,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static int getOffset___int(final long self) {
         int res = 0;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = caller.getOffset();
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = command.getOffset();
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -218,9 +218,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static String setLimit___FindCustomResponseMessagesCommand_int(final long self, final int limit) {
         String res = null;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setLimit(limit), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setLimit(limit), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -230,9 +230,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static int getLimit___int(final long self) {
         int res = 0;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = caller.getLimit();
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = command.getLimit();
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -244,9 +244,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final AddressType[] addressTypes_ = SerializationHelper.deserialize(addressTypes, new TypeToken<AddressType[]>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.addSourceTypes(addressTypes_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.addSourceTypes(addressTypes_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -258,9 +258,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final AddressType[] addressTypes_ = SerializationHelper.deserialize(addressTypes, new TypeToken<AddressType[]>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setSourceTypes(addressTypes_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setSourceTypes(addressTypes_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -270,9 +270,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static String getSourceTypes___AddressType(final long self) {
         String res = null;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getSourceTypes(), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getSourceTypes(), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -286,9 +286,9 @@ public class FindCustomResponseMessagesCommandBridge {
             });
             final String[] sourceIds_ = SerializationHelper.deserialize(sourceIds, new TypeToken<String[]>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.addSourceIds(addressType_, sourceIds_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.addSourceIds(addressType_, sourceIds_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -302,9 +302,9 @@ public class FindCustomResponseMessagesCommandBridge {
             });
             final String[] sourceIds_ = SerializationHelper.deserialize(sourceIds, new TypeToken<String[]>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setSourceIds(addressType_, sourceIds_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setSourceIds(addressType_, sourceIds_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -316,9 +316,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final AddressType addressType_ = SerializationHelper.deserialize(addressType, new TypeToken<AddressType>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getSourceIds(addressType_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getSourceIds(addressType_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -330,9 +330,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final AddressType[] addressTypes_ = SerializationHelper.deserialize(addressTypes, new TypeToken<AddressType[]>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.addTargetTypes(addressTypes_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.addTargetTypes(addressTypes_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -344,9 +344,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final AddressType[] addressTypes_ = SerializationHelper.deserialize(addressTypes, new TypeToken<AddressType[]>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setTargetTypes(addressTypes_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setTargetTypes(addressTypes_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -356,9 +356,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static String getTargetTypes___AddressType(final long self) {
         String res = null;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getTargetTypes(), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getTargetTypes(), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -372,9 +372,9 @@ public class FindCustomResponseMessagesCommandBridge {
             });
             final String[] targetIds_ = SerializationHelper.deserialize(targetIds, new TypeToken<String[]>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.addTargetIds(addressType_, targetIds_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.addTargetIds(addressType_, targetIds_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -388,9 +388,9 @@ public class FindCustomResponseMessagesCommandBridge {
             });
             final String[] targetIds_ = SerializationHelper.deserialize(targetIds, new TypeToken<String[]>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setTargetIds(addressType_, targetIds_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setTargetIds(addressType_, targetIds_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -402,9 +402,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final AddressType addressType_ = SerializationHelper.deserialize(addressType, new TypeToken<AddressType>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getTargetIds(addressType_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getTargetIds(addressType_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -413,9 +413,9 @@ public class FindCustomResponseMessagesCommandBridge {
 
     public static void execute___Void(final long self) {
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            caller.execute();
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            command.execute();
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -426,9 +426,9 @@ public class FindCustomResponseMessagesCommandBridge {
         try {
             final CallbackContext callbackContext_ = SerializationHelper.deserialize(callbackContext, new TypeToken<CallbackContext>() {
             });
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.setCallbackContext(callbackContext_), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.setCallbackContext(callbackContext_), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -438,9 +438,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static String getCallbackContext___CallbackContext(final long self) {
         String res = null;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            res = SerializationHelper.serialize(caller.getCallbackContext(), String.class);
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            res = SerializationHelper.serialize(command.getCallbackContext(), String.class);
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -450,9 +450,9 @@ public class FindCustomResponseMessagesCommandBridge {
     public static String validate___void(final long self) {
         String exceptionString = null;
         try {
-            final FindCustomResponseMessagesCommand caller = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
-            assert caller != null;
-            caller.validate();
+            final FindCustomResponseMessagesCommand command = (FindCustomResponseMessagesCommand) ObjectManager.getObject(self);
+            assert command != null;
+            command.validate();
             exceptionString = "";
         } catch (final Exception e) {
             LogUtil.e("Exception:", e);

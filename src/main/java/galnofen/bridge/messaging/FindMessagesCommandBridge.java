@@ -44,8 +44,7 @@ public class FindMessagesCommandBridge {
                (FindMessagesCommand)ObjectManager.getObject(id);
             assert(obj != null);
             FindMessagesCallback returnObj = obj.getCallback();
-            Integer serializedReturn = SerializationHelper.serialize(returnObj, int.class);
-            callbackId = serializedReturn;
+            callbackId = SerializationHelper.serialize(returnObj, int.class);
         } catch(Exception e) {
             LogUtil.e("Exception:", e);
         }
@@ -240,11 +239,10 @@ public class FindMessagesCommandBridge {
     public static String setOffset___FindMessagesCommand_int(long id, int serializedArg0) {
         String serializedReturn = null;
         try {
-            int deserilizedArg0 = (int)serializedArg0;
             FindMessagesCommand obj =
                (FindMessagesCommand)ObjectManager.getObject(id);
             assert(obj != null);
-            FindMessagesCommand returnObj = obj.setOffset(deserilizedArg0);
+            FindMessagesCommand returnObj = obj.setOffset(serializedArg0);
             serializedReturn = SerializationHelper.serialize(returnObj, String.class);
         } catch(Exception e) {
             LogUtil.e("Exception:", e);
@@ -273,11 +271,10 @@ public class FindMessagesCommandBridge {
     public static String setLimit___FindMessagesCommand_int(long id, int serializedArg0) {
         String serializedReturn = null;
         try {
-            int deserilizedArg0 = (int)serializedArg0;
             FindMessagesCommand obj =
                (FindMessagesCommand)ObjectManager.getObject(id);
             assert(obj != null);
-            FindMessagesCommand returnObj = obj.setLimit(deserilizedArg0);
+            FindMessagesCommand returnObj = obj.setLimit(serializedArg0);
             serializedReturn = SerializationHelper.serialize(returnObj, String.class);
         } catch(Exception e) {
             LogUtil.e("Exception:", e);

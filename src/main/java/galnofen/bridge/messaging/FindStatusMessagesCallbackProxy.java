@@ -38,7 +38,7 @@ public class FindStatusMessagesCallbackProxy extends CallbackProxy
      * Used by native UnityProxy to call onFindStatusMessages at Unity.
      */
     public interface UnityProxy {
-        public void onFindStatusMessages(final int callbackResult,
+        public void onFindStatusMessages(final int callbackType,
                                     final int callbackId,
                                     final String listSerialized,
                                     final String contextSerialized,

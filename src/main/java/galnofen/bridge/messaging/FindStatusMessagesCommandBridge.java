@@ -7,18 +7,18 @@ import galnofen.google.gson.reflect.TypeToken;
 
 public class FindStatusMessagesCommandBridge
 {
-    public static java.lang.String setCallback___FindStatusMessagesCommand_FindStatusMessagesCallback(long selfInstanceId, int Arg1Id)
+    public static java.lang.String setCallback___FindStatusMessagesCommand_FindStatusMessagesCallback(long selfInstanceId, int arg1Id)
     {
         java.lang.String result = null;
         try
         {
             
-            galnofen.android.messaging.FindStatusMessagesCallback arg1 = (galnofen.bridge.messaging.FindStatusMessagesCallbackProxy)SerializationHelper.deserialize(Arg1Id, new TypeToken<galnofen.bridge.messaging.FindStatusMessagesCallbackProxy>() {});
+            galnofen.android.messaging.FindStatusMessagesCallback arg1 = SerializationHelper.deserialize(arg1Id, new TypeToken<galnofen.bridge.messaging.FindStatusMessagesCallbackProxy>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setCallback(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setCallback(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -42,7 +42,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCallback _result = (galnofen.android.messaging.FindStatusMessagesCallback)selfInstance.getCallback();
+            galnofen.android.messaging.FindStatusMessagesCallback _result = selfInstance.getCallback();
 
             result = SerializationHelper.serialize(_result, int.class);
         }
@@ -59,12 +59,12 @@ public class FindStatusMessagesCommandBridge
         try
         {
             
-            java.lang.String[] arg1 = (java.lang.String[])SerializationHelper.deserialize(arg1Json, new TypeToken<java.lang.String[]>() {});
+            java.lang.String[] arg1 = SerializationHelper.deserialize(arg1Json, new TypeToken<java.lang.String[]>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.addMessageIds(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.addMessageIds(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -84,12 +84,12 @@ public class FindStatusMessagesCommandBridge
         try
         {
             
-            java.lang.String[] arg1 = (java.lang.String[])SerializationHelper.deserialize(arg1Json, new TypeToken<java.lang.String[]>() {});
+            java.lang.String[] arg1 = SerializationHelper.deserialize(arg1Json, new TypeToken<java.lang.String[]>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setMessageIds(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setMessageIds(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -113,7 +113,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            java.lang.String[] _result = (java.lang.String[])selfInstance.getMessageIds();
+            java.lang.String[] _result = selfInstance.getMessageIds();
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
         }
@@ -124,18 +124,18 @@ public class FindStatusMessagesCommandBridge
         return result;
     }
 
-    public static java.lang.String setStartDate___FindStatusMessagesCommand_Date(long selfInstanceId, long Arg1Id)
+    public static java.lang.String setStartDate___FindStatusMessagesCommand_Date(long selfInstanceId, long arg1Millis)
     {
         java.lang.String result = null;
         try
         {
             
-            java.util.Date arg1 = (java.util.Date)SerializationHelper.deserialize(Arg1Id, new TypeToken<java.util.Date>() {});
+            java.util.Date arg1 = SerializationHelper.deserialize(arg1Millis, new TypeToken<java.util.Date>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setStartDate(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setStartDate(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -159,7 +159,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            java.util.Date _result = (java.util.Date)selfInstance.getStartDate();
+            java.util.Date _result = selfInstance.getStartDate();
 
             result = SerializationHelper.serialize(_result, long.class);
         }
@@ -170,18 +170,18 @@ public class FindStatusMessagesCommandBridge
         return result;
     }
 
-    public static java.lang.String setEndDate___FindStatusMessagesCommand_Date(long selfInstanceId, long Arg1Id)
+    public static java.lang.String setEndDate___FindStatusMessagesCommand_Date(long selfInstanceId, long arg1Millis)
     {
         java.lang.String result = null;
         try
         {
             
-            java.util.Date arg1 = (java.util.Date)SerializationHelper.deserialize(Arg1Id, new TypeToken<java.util.Date>() {});
+            java.util.Date arg1 = SerializationHelper.deserialize(arg1Millis, new TypeToken<java.util.Date>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setEndDate(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setEndDate(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -205,7 +205,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            java.util.Date _result = (java.util.Date)selfInstance.getEndDate();
+            java.util.Date _result = selfInstance.getEndDate();
 
             result = SerializationHelper.serialize(_result, long.class);
         }
@@ -222,12 +222,12 @@ public class FindStatusMessagesCommandBridge
         try
         {
             
-            galnofen.android.messaging.SortDescriptor arg1 = (galnofen.android.messaging.SortDescriptor)SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.SortDescriptor>() {});
+            galnofen.android.messaging.SortDescriptor arg1 = SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.SortDescriptor>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setSortBy(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setSortBy(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -251,7 +251,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.SortDescriptor _result = (galnofen.android.messaging.SortDescriptor)selfInstance.getSortBy();
+            galnofen.android.messaging.SortDescriptor _result = selfInstance.getSortBy();
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
         }
@@ -268,12 +268,12 @@ public class FindStatusMessagesCommandBridge
         try
         {
             
-            galnofen.android.messaging.GroupDescriptor arg1 = (galnofen.android.messaging.GroupDescriptor)SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.GroupDescriptor>() {});
+            galnofen.android.messaging.GroupDescriptor arg1 = SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.GroupDescriptor>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setGroupBy(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setGroupBy(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -297,7 +297,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.GroupDescriptor _result = (galnofen.android.messaging.GroupDescriptor)selfInstance.getGroupBy();
+            galnofen.android.messaging.GroupDescriptor _result = selfInstance.getGroupBy();
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
         }
@@ -308,18 +308,17 @@ public class FindStatusMessagesCommandBridge
         return result;
     }
 
-    public static java.lang.String setOffset___FindStatusMessagesCommand_int(long selfInstanceId, int Arg1Id)
+    public static java.lang.String setOffset___FindStatusMessagesCommand_int(long selfInstanceId, int arg1)
     {
         java.lang.String result = null;
         try
         {
             
-            int arg1 = (int)Arg1Id;
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setOffset(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setOffset(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -343,9 +342,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            int _result = (int)selfInstance.getOffset();
-
-            result = _result;
+            result = selfInstance.getOffset();
         }
         catch (Exception e)
         {
@@ -354,18 +351,17 @@ public class FindStatusMessagesCommandBridge
         return result;
     }
 
-    public static java.lang.String setLimit___FindStatusMessagesCommand_int(long selfInstanceId, int Arg1Id)
+    public static java.lang.String setLimit___FindStatusMessagesCommand_int(long selfInstanceId, int arg1)
     {
         java.lang.String result = null;
         try
         {
             
-            int arg1 = (int)Arg1Id;
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setLimit(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setLimit(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -389,9 +385,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            int _result = (int)selfInstance.getLimit();
-
-            result = _result;
+            result = selfInstance.getLimit();
         }
         catch (Exception e)
         {
@@ -406,12 +400,12 @@ public class FindStatusMessagesCommandBridge
         try
         {
             
-            galnofen.android.messaging.AddressType[] arg1 = (galnofen.android.messaging.AddressType[])SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.AddressType[]>() {});
+            galnofen.android.messaging.AddressType[] arg1 = SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.AddressType[]>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.addSourceTypes(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.addSourceTypes(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -431,12 +425,12 @@ public class FindStatusMessagesCommandBridge
         try
         {
             
-            galnofen.android.messaging.AddressType[] arg1 = (galnofen.android.messaging.AddressType[])SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.AddressType[]>() {});
+            galnofen.android.messaging.AddressType[] arg1 = SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.AddressType[]>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setSourceTypes(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setSourceTypes(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -460,7 +454,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.AddressType[] _result = (galnofen.android.messaging.AddressType[])selfInstance.getSourceTypes();
+            galnofen.android.messaging.AddressType[] _result = selfInstance.getSourceTypes();
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
         }
@@ -471,19 +465,19 @@ public class FindStatusMessagesCommandBridge
         return result;
     }
 
-    public static java.lang.String addSourceIds___FindStatusMessagesCommand_AddressType_String(long selfInstanceId, int Arg1Id, java.lang.String Arg2Json)
+    public static java.lang.String addSourceIds___FindStatusMessagesCommand_AddressType_String(long selfInstanceId, int arg1Id, java.lang.String arg2Json)
     {
         java.lang.String result = null;
         try
         {
             
-            galnofen.android.messaging.AddressType arg1 = (galnofen.android.messaging.AddressType)SerializationHelper.deserialize(Arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
-            java.lang.String[] arg2 = (java.lang.String[])SerializationHelper.deserialize(Arg2Json, new TypeToken<java.lang.String[]>() {});
+            galnofen.android.messaging.AddressType arg1 = SerializationHelper.deserialize(arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
+            java.lang.String[] arg2 = SerializationHelper.deserialize(arg2Json, new TypeToken<java.lang.String[]>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.addSourceIds(arg1, arg2);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.addSourceIds(arg1, arg2);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -497,19 +491,19 @@ public class FindStatusMessagesCommandBridge
         return result;
     }
 
-    public static java.lang.String setSourceIds___FindStatusMessagesCommand_AddressType_String(long selfInstanceId, int Arg1Id, java.lang.String Arg2Json)
+    public static java.lang.String setSourceIds___FindStatusMessagesCommand_AddressType_String(long selfInstanceId, int arg1Id, java.lang.String arg2Json)
     {
         java.lang.String result = null;
         try
         {
             
-            galnofen.android.messaging.AddressType arg1 = (galnofen.android.messaging.AddressType)SerializationHelper.deserialize(Arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
-            java.lang.String[] arg2 = (java.lang.String[])SerializationHelper.deserialize(Arg2Json, new TypeToken<java.lang.String[]>() {});
+            galnofen.android.messaging.AddressType arg1 = SerializationHelper.deserialize(arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
+            java.lang.String[] arg2 = SerializationHelper.deserialize(arg2Json, new TypeToken<java.lang.String[]>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setSourceIds(arg1, arg2);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setSourceIds(arg1, arg2);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -523,18 +517,18 @@ public class FindStatusMessagesCommandBridge
         return result;
     }
 
-    public static java.lang.String getSourceIds___String_AddressType(long selfInstanceId, int Arg1Id)
+    public static java.lang.String getSourceIds___String_AddressType(long selfInstanceId, int arg1Id)
     {
         java.lang.String result = null;
         try
         {
             
-            galnofen.android.messaging.AddressType arg1 = (galnofen.android.messaging.AddressType)SerializationHelper.deserialize(Arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
+            galnofen.android.messaging.AddressType arg1 = SerializationHelper.deserialize(arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            java.lang.String[] _result = (java.lang.String[])selfInstance.getSourceIds(arg1);
+            java.lang.String[] _result = selfInstance.getSourceIds(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -554,12 +548,12 @@ public class FindStatusMessagesCommandBridge
         try
         {
             
-            galnofen.android.messaging.AddressType[] arg1 = (galnofen.android.messaging.AddressType[])SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.AddressType[]>() {});
+            galnofen.android.messaging.AddressType[] arg1 = SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.AddressType[]>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.addTargetTypes(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.addTargetTypes(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -579,12 +573,12 @@ public class FindStatusMessagesCommandBridge
         try
         {
             
-            galnofen.android.messaging.AddressType[] arg1 = (galnofen.android.messaging.AddressType[])SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.AddressType[]>() {});
+            galnofen.android.messaging.AddressType[] arg1 = SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.messaging.AddressType[]>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setTargetTypes(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setTargetTypes(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -608,7 +602,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.AddressType[] _result = (galnofen.android.messaging.AddressType[])selfInstance.getTargetTypes();
+            galnofen.android.messaging.AddressType[] _result = selfInstance.getTargetTypes();
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
         }
@@ -619,19 +613,19 @@ public class FindStatusMessagesCommandBridge
         return result;
     }
 
-    public static java.lang.String addTargetIds___FindStatusMessagesCommand_AddressType_String(long selfInstanceId, int Arg1Id, java.lang.String Arg2Json)
+    public static java.lang.String addTargetIds___FindStatusMessagesCommand_AddressType_String(long selfInstanceId, int arg1Id, java.lang.String arg2Json)
     {
         java.lang.String result = null;
         try
         {
             
-            galnofen.android.messaging.AddressType arg1 = (galnofen.android.messaging.AddressType)SerializationHelper.deserialize(Arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
-            java.lang.String[] arg2 = (java.lang.String[])SerializationHelper.deserialize(Arg2Json, new TypeToken<java.lang.String[]>() {});
+            galnofen.android.messaging.AddressType arg1 = SerializationHelper.deserialize(arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
+            java.lang.String[] arg2 = SerializationHelper.deserialize(arg2Json, new TypeToken<java.lang.String[]>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.addTargetIds(arg1, arg2);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.addTargetIds(arg1, arg2);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -645,19 +639,19 @@ public class FindStatusMessagesCommandBridge
         return result;
     }
 
-    public static java.lang.String setTargetIds___FindStatusMessagesCommand_AddressType_String(long selfInstanceId, int Arg1Id, java.lang.String Arg2Json)
+    public static java.lang.String setTargetIds___FindStatusMessagesCommand_AddressType_String(long selfInstanceId, int arg1Id, java.lang.String arg2Json)
     {
         java.lang.String result = null;
         try
         {
             
-            galnofen.android.messaging.AddressType arg1 = (galnofen.android.messaging.AddressType)SerializationHelper.deserialize(Arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
-            java.lang.String[] arg2 = (java.lang.String[])SerializationHelper.deserialize(Arg2Json, new TypeToken<java.lang.String[]>() {});
+            galnofen.android.messaging.AddressType arg1 = SerializationHelper.deserialize(arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
+            java.lang.String[] arg2 = SerializationHelper.deserialize(arg2Json, new TypeToken<java.lang.String[]>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setTargetIds(arg1, arg2);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setTargetIds(arg1, arg2);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -671,18 +665,18 @@ public class FindStatusMessagesCommandBridge
         return result;
     }
 
-    public static java.lang.String getTargetIds___String_AddressType(long selfInstanceId, int Arg1Id)
+    public static java.lang.String getTargetIds___String_AddressType(long selfInstanceId, int arg1Id)
     {
         java.lang.String result = null;
         try
         {
             
-            galnofen.android.messaging.AddressType arg1 = (galnofen.android.messaging.AddressType)SerializationHelper.deserialize(Arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
+            galnofen.android.messaging.AddressType arg1 = SerializationHelper.deserialize(arg1Id, new TypeToken<galnofen.android.messaging.AddressType>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            java.lang.String[] _result = (java.lang.String[])selfInstance.getTargetIds(arg1);
+            java.lang.String[] _result = selfInstance.getTargetIds(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -723,12 +717,12 @@ public class FindStatusMessagesCommandBridge
         try
         {
             
-            galnofen.android.CallbackContext arg1 = (galnofen.android.CallbackContext)SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.CallbackContext>() {});
+            galnofen.android.CallbackContext arg1 = SerializationHelper.deserialize(arg1Json, new TypeToken<galnofen.android.CallbackContext>() {});
                        
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.messaging.FindStatusMessagesCommand _result = (galnofen.android.messaging.FindStatusMessagesCommand)selfInstance.setCallbackContext(arg1);
+            galnofen.android.messaging.FindStatusMessagesCommand _result = selfInstance.setCallbackContext(arg1);
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
             
@@ -752,7 +746,7 @@ public class FindStatusMessagesCommandBridge
             galnofen.android.messaging.FindStatusMessagesCommand selfInstance = (galnofen.android.messaging.FindStatusMessagesCommand)ObjectManager.getObject(selfInstanceId);
             assert (selfInstance != null);
 
-            galnofen.android.CallbackContext _result = (galnofen.android.CallbackContext)selfInstance.getCallbackContext();
+            galnofen.android.CallbackContext _result = selfInstance.getCallbackContext();
 
             result = SerializationHelper.serialize(_result, java.lang.String.class);
         }

@@ -34,16 +34,16 @@ public class FindVirtualItemBundleMessagesCallbackProxy extends CallbackProxy im
         try
         {
             String messagesJSON = SerializationHelper.serialize(messages, String.class);
-            String callbackacContextJSON = SerializationHelper.serialize(callbackContext, String.class);
+            String callbackContextJSON = SerializationHelper.serialize(callbackContext, String.class);
             String errorJSON = SerializationHelper.serialize(error, String.class);
 
             // make a call to the native proxy
             if (Bridge.getPlatform() == Bridge.Platform.CPP)
-                native_onFindVirtualItemBundleMessages(callbackType().toOrdinal(), callbackId(), messagesJSON, callbackacContextJSON, errorJSON);
+                native_onFindVirtualItemBundleMessages(callbackType().toOrdinal(), callbackId(), messagesJSON, callbackContextJSON, errorJSON);
             else if (Bridge.getPlatform() == Bridge.Platform.UNITY)
             {
                 UnityProxy proxy= (UnityProxy)CallbackManager.getUnityProxy(FindVirtualItemBundleMessagesCallbackProxy.class);
-                proxy.onFindVirtualItemBundleMessages(callbackType().toOrdinal(), callbackId(), messagesJSON, callbackacContextJSON, errorJSON);
+                proxy.onFindVirtualItemBundleMessages(callbackType().toOrdinal(), callbackId(), messagesJSON, callbackContextJSON, errorJSON);
             }
         }
         catch (Exception e)
@@ -52,10 +52,10 @@ public class FindVirtualItemBundleMessagesCallbackProxy extends CallbackProxy im
         }
     }
 
-    private static native void native_onFindVirtualItemBundleMessages(int callbackType, int callbackId, String messagesJSON, String callbackacContextJSON, String errorJSON);
+    private static native void native_onFindVirtualItemBundleMessages(int callbackType, int callbackId, String messagesJSON, String callbackContextJSON, String errorJSON);
     
     public static interface UnityProxy
     {
-        void onFindVirtualItemBundleMessages(int callbackType, int callbackId, String messagesJSON, String callbackacContextJSON, String errorJSONmessage);
+        void onFindVirtualItemBundleMessages(int callbackType, int callbackId, String messagesJSON, String callbackContextJSON, String errorJSON);
     }
 }

@@ -73,9 +73,9 @@ public class FindVirtualItemBundleMessagesCommandBridge {
     }
   }
 
-  public static String setStartDate___FindVirtualItemBundleMessagesCommand_Date(long thisObjectRef, long dateRef) {
+  public static String setStartDate___FindVirtualItemBundleMessagesCommand_Date(long thisObjectRef, long dateMillis) {
     try {
-      Date date =  SerializationHelper.<Date>deserialize(dateRef, new TypeToken<Date>(){});
+      Date date =  SerializationHelper.<Date>deserialize(dateMillis, new TypeToken<Date>(){});
       FindVirtualItemBundleMessagesCommand thisObject = (FindVirtualItemBundleMessagesCommand) ObjectManager.getObject(thisObjectRef);
       assert (thisObject != null);
       return SerializationHelper.serialize(thisObject.setStartDate(date), String.class);
@@ -96,9 +96,9 @@ public class FindVirtualItemBundleMessagesCommandBridge {
     }
   }
 
-  public static String setEndDate___FindVirtualItemBundleMessagesCommand_Date(long thisObjectRef, long dateRef) {
+  public static String setEndDate___FindVirtualItemBundleMessagesCommand_Date(long thisObjectRef, long dateMillis) {
     try {
-      Date date =  SerializationHelper.<Date>deserialize(dateRef, new TypeToken<Date>(){});
+      Date date =  SerializationHelper.<Date>deserialize(dateMillis, new TypeToken<Date>(){});
       FindVirtualItemBundleMessagesCommand thisObject = (FindVirtualItemBundleMessagesCommand) ObjectManager.getObject(thisObjectRef);
       assert (thisObject != null);
       return SerializationHelper.serialize(thisObject.setEndDate(date), String.class);
@@ -317,26 +317,26 @@ public class FindVirtualItemBundleMessagesCommandBridge {
     }
   }
 
-  public static String addTargetIds___FindVirtualItemBundleMessagesCommand_AddressType_String(long thisObjectRef, int addressTypeRef, String sourceIdsSerialized) {
+  public static String addTargetIds___FindVirtualItemBundleMessagesCommand_AddressType_String(long thisObjectRef, int addressTypeRef, String targetIdsSerialized) {
     try {
       AddressType addressType =  SerializationHelper.<AddressType>deserialize(addressTypeRef, new TypeToken<AddressType>(){});
-      String[] sourceIds =  SerializationHelper.<String[]>deserialize(sourceIdsSerialized, new TypeToken<String[]>(){});
+      String[] targetIds =  SerializationHelper.<String[]>deserialize(targetIdsSerialized, new TypeToken<String[]>(){});
       FindVirtualItemBundleMessagesCommand thisObject = (FindVirtualItemBundleMessagesCommand) ObjectManager.getObject(thisObjectRef);
       assert (thisObject != null);
-      return SerializationHelper.serialize(thisObject.addTargetIds(addressType, sourceIds), String.class);
+      return SerializationHelper.serialize(thisObject.addTargetIds(addressType, targetIds), String.class);
     } catch (Exception e) {
       LogUtil.e("Exception:", e);
       return null;
     }
   }
 
-  public static String setTargetIds___FindVirtualItemBundleMessagesCommand_AddressType_String(long thisObjectRef, int addressTypeRef, String sourceIdsSerialized) {
+  public static String setTargetIds___FindVirtualItemBundleMessagesCommand_AddressType_String(long thisObjectRef, int addressTypeRef, String targetIdsSerialized) {
     try {
       AddressType addressType =  SerializationHelper.<AddressType>deserialize(addressTypeRef, new TypeToken<AddressType>(){});
-      String[] sourceIds =  SerializationHelper.<String[]>deserialize(sourceIdsSerialized, new TypeToken<String[]>(){});
+      String[] targetIds =  SerializationHelper.<String[]>deserialize(targetIdsSerialized, new TypeToken<String[]>(){});
       FindVirtualItemBundleMessagesCommand thisObject = (FindVirtualItemBundleMessagesCommand) ObjectManager.getObject(thisObjectRef);
       assert (thisObject != null);
-      return SerializationHelper.serialize(thisObject.setTargetIds(addressType, sourceIds), String.class);
+      return SerializationHelper.serialize(thisObject.setTargetIds(addressType, targetIds), String.class);
     } catch (Exception e) {
       LogUtil.e("Exception:", e);
       return null;

@@ -63,8 +63,8 @@ public class MessageBridge {
         try {
             galnofen.android.messaging.Message bridgeObj = (galnofen.android.messaging.Message)ObjectManager.getObject(handle);
             assert bridgeObj != null;
-            java.util.Date mExpiryDateVal = bridgeObj.getExpiryDate();
-            mapped = SerializationHelper.serialize(mExpiryDateVal, long.class);
+            java.util.Date expiryDateVal = bridgeObj.getExpiryDate();
+            mapped = SerializationHelper.serialize(expiryDateVal, long.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);
         }

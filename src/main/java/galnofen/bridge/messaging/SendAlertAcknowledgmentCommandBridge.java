@@ -75,15 +75,15 @@ public class SendAlertAcknowledgmentCommandBridge {
         return resultString;
     }
 
-    public static String setCallbackContext___SendAlertAcknowledgmentCommand_CallbackContext(long handle, final String callbackcontextString) {
+    public static String setCallbackContext___SendAlertAcknowledgmentCommand_CallbackContext(long handle, final String callbackContextString) {
         String resultString = null;
 
         try {
-            CallbackContext callbackcontext = SerializationHelper.deserialize(callbackcontextString, new TypeToken<CallbackContext>(){});
+            CallbackContext callbackContext = SerializationHelper.deserialize(callbackContextString, new TypeToken<CallbackContext>(){});
 
             SendAlertAcknowledgmentCommand $this = (SendAlertAcknowledgmentCommand) ObjectManager.getObject(handle);
             assert ($this != null);
-            SendAlertAcknowledgmentCommand result = $this.setCallbackContext(callbackcontext);
+            SendAlertAcknowledgmentCommand result = $this.setCallbackContext(callbackContext);
             resultString = SerializationHelper.serialize(result, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

@@ -78,13 +78,13 @@ public class SendAlertMessageCommandBridge {
         return resultString;
     }
 
-    public static String setExpiry___SendAlertMessageCommand_long(long handle, final long expiryNano) {
+    public static String setExpiry___SendAlertMessageCommand_long(long handle, final long expiryFromNow) {
         String resultString = null;
 
         try {
             SendAlertMessageCommand $this = (SendAlertMessageCommand) ObjectManager.getObject(handle);
             assert ($this != null);
-            SendAlertMessageCommand result = $this.setExpiry(expiryNano);
+            SendAlertMessageCommand result = $this.setExpiry(expiryFromNow);
             resultString = SerializationHelper.serialize(result, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);
@@ -94,18 +94,18 @@ public class SendAlertMessageCommandBridge {
     }
 
     public static long getExpiry___long(long handle) {
-        long resultNano = 0;
+        long resultMillis = 0;
 
         try {
             SendAlertMessageCommand $this = (SendAlertMessageCommand) ObjectManager.getObject(handle);
             assert ($this != null);
             long result = $this.getExpiry();
-            resultNano = result;
+            resultMillis = result;
         } catch (Exception e) {
             LogUtil.e("Exception:", e);
         }
 
-        return resultNano;
+        return resultMillis;
     }
 
     public static String validate___void(long handle) {
@@ -139,15 +139,15 @@ public class SendAlertMessageCommandBridge {
         return resultString;
     }
 
-    public static String setCallbackContext___SendAlertMessageCommand_CallbackContext(long handle, final String callbackcontextString) {
+    public static String setCallbackContext___SendAlertMessageCommand_CallbackContext(long handle, final String callbackContextString) {
         String resultString = null;
 
         try {
-            CallbackContext callbackcontext = SerializationHelper.deserialize(callbackcontextString, new TypeToken<CallbackContext>(){});
+            CallbackContext callbackContext = SerializationHelper.deserialize(callbackContextString, new TypeToken<CallbackContext>(){});
 
             SendAlertMessageCommand $this = (SendAlertMessageCommand) ObjectManager.getObject(handle);
             assert ($this != null);
-            SendAlertMessageCommand result = $this.setCallbackContext(callbackcontext);
+            SendAlertMessageCommand result = $this.setCallbackContext(callbackContext);
             resultString = SerializationHelper.serialize(result, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

@@ -21,9 +21,9 @@ public class SendChatAcknowledgmentCallbackProxy extends CallbackProxy implement
         super();
     }
 
-    public SendChatAcknowledgmentCallbackProxy(int callbackType)
+    public SendChatAcknowledgmentCallbackProxy(int callbackId)
     {
-        super(callbackType);
+        super(callbackId);
     }
 
     public void onSendChatAcknowledgment(ChatAcknowledgment _sentChatAcknowledgment, ChatAcknowledgment _receivedChatAcknowledgment, CallbackContext _callbackContext, GalnofenException _error)

@@ -21,9 +21,9 @@ public class SendChatMessageCallbackProxy extends CallbackProxy implements SendC
         super();
     }
 
-    public SendChatMessageCallbackProxy(int callbackType)
+    public SendChatMessageCallbackProxy(int callbackId)
     {
-        super(callbackType);
+        super(callbackId);
     }
 
     public void onSendChatMessage(ChatMessage _sentChatMessage, ChatMessage _receivedChatMessage, CallbackContext _callbackContext, GalnofenException _error)

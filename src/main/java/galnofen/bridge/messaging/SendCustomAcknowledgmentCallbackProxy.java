@@ -21,9 +21,9 @@ public class SendCustomAcknowledgmentCallbackProxy extends CallbackProxy impleme
         super();
     }
 
-    public SendCustomAcknowledgmentCallbackProxy(int callbackType)
+    public SendCustomAcknowledgmentCallbackProxy(int callbackId)
     {
-        super(callbackType);
+        super(callbackId);
     }
 
     public void onSendCustomAcknowledgment(CustomAcknowledgment _sentCustomAcknowledgment, CustomAcknowledgment _receivedCustomAcknowledgment, CallbackContext _callbackContext, GalnofenException _error)

@@ -21,9 +21,9 @@ public class SendCustomMessageCallbackProxy extends CallbackProxy implements Sen
         super();
     }
 
-    public SendCustomMessageCallbackProxy(int callbackType)
+    public SendCustomMessageCallbackProxy(int callbackId)
     {
-        super(callbackType);
+        super(callbackId);
     }
 
     public void onSendCustomMessage(CustomMessage _sentCustomMessage, CustomMessage _receivedCustomMessage, CallbackContext _callbackContext, GalnofenException _error)

@@ -43,7 +43,7 @@ public class SendCustomRequestAcknowledgmentCommandBridge {
         try {
             SendCustomRequestAcknowledgmentCommand object = (SendCustomRequestAcknowledgmentCommand)ObjectManager.getObject(objectId);
             assert(object != null);
-            CustomRequestAcknowledgment returnValue = (CustomRequestAcknowledgment) object.execute();
+            CustomRequestAcknowledgment returnValue = object.execute();
             return SerializationHelper.serialize(returnValue, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);
@@ -56,7 +56,7 @@ public class SendCustomRequestAcknowledgmentCommandBridge {
             galnofen.android.CallbackContext param1 = SerializationHelper.deserialize(serializedParam1, new TypeToken<CallbackContext>() {});
             SendCustomRequestAcknowledgmentCommand object = (SendCustomRequestAcknowledgmentCommand)ObjectManager.getObject(objectId);
             assert(object != null);
-            SendCustomRequestAcknowledgmentCommand returnValue = (SendCustomRequestAcknowledgmentCommand) object.setCallbackContext(param1);
+            SendCustomRequestAcknowledgmentCommand returnValue = object.setCallbackContext(param1);
             return SerializationHelper.serialize(returnValue, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

@@ -66,7 +66,7 @@ public class SendCustomRequestMessageCommandBridge {
             java.util.Date param1 = SerializationHelper.deserialize(serializedParam1, new TypeToken<java.util.Date>() {});
             SendCustomRequestMessageCommand object = (SendCustomRequestMessageCommand)ObjectManager.getObject(objectId);
             assert(object != null);
-            SendCustomRequestMessageCommand returnValue = (SendCustomRequestMessageCommand) object.setExpiry(param1);
+            SendCustomRequestMessageCommand returnValue = object.setExpiry(param1);
             return SerializationHelper.serialize(returnValue, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);
@@ -78,7 +78,7 @@ public class SendCustomRequestMessageCommandBridge {
         try {
             SendCustomRequestMessageCommand object = (SendCustomRequestMessageCommand)ObjectManager.getObject(objectId);
             assert(object != null);
-            SendCustomRequestMessageCommand returnValue = (SendCustomRequestMessageCommand) object.setExpiry(param1);
+            SendCustomRequestMessageCommand returnValue = object.setExpiry(param1);
             return SerializationHelper.serialize(returnValue, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);
@@ -114,7 +114,7 @@ public class SendCustomRequestMessageCommandBridge {
         try {
             SendCustomRequestMessageCommand object = (SendCustomRequestMessageCommand)ObjectManager.getObject(objectId);
             assert(object != null);
-            CustomRequestMessage returnValue = (CustomRequestMessage) object.execute();
+            CustomRequestMessage returnValue = object.execute();
             return SerializationHelper.serialize(returnValue, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);
@@ -127,7 +127,7 @@ public class SendCustomRequestMessageCommandBridge {
             galnofen.android.CallbackContext param1 = SerializationHelper.deserialize(serializedParam1, new TypeToken<CallbackContext>() {});
             SendCustomRequestMessageCommand object = (SendCustomRequestMessageCommand)ObjectManager.getObject(objectId);
             assert(object != null);
-            SendCustomRequestMessageCommand returnValue = (SendCustomRequestMessageCommand) object.setCallbackContext(param1);
+            SendCustomRequestMessageCommand returnValue = object.setCallbackContext(param1);
             return SerializationHelper.serialize(returnValue, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

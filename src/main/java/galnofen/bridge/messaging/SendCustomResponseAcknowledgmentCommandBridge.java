@@ -43,7 +43,7 @@ public class SendCustomResponseAcknowledgmentCommandBridge {
         try {
             SendCustomResponseAcknowledgmentCommand object = (SendCustomResponseAcknowledgmentCommand)ObjectManager.getObject(objectId);
             assert(object != null);
-            CustomResponseAcknowledgment returnValue = (CustomResponseAcknowledgment) object.execute();
+            CustomResponseAcknowledgment returnValue = object.execute();
             return SerializationHelper.serialize(returnValue, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);
@@ -56,7 +56,7 @@ public class SendCustomResponseAcknowledgmentCommandBridge {
             galnofen.android.CallbackContext param1 = SerializationHelper.deserialize(serializedParam1, new TypeToken<CallbackContext>() {});
             SendCustomResponseAcknowledgmentCommand object = (SendCustomResponseAcknowledgmentCommand)ObjectManager.getObject(objectId);
             assert(object != null);
-            SendCustomResponseAcknowledgmentCommand returnValue = (SendCustomResponseAcknowledgmentCommand) object.setCallbackContext(param1);
+            SendCustomResponseAcknowledgmentCommand returnValue = object.setCallbackContext(param1);
             return SerializationHelper.serialize(returnValue, String.class);
         } catch (Exception e) {
             LogUtil.e("Exception:", e);

@@ -16,11 +16,11 @@ public class SendCustomResponseMessageCallbackProxy extends CallbackProxy implem
     public SendCustomResponseMessageCallbackProxy(int callbackId) { super(callbackId); }
 
     @Override
-    public void onSendCustomResponseMessage(CustomResponseMessage customResponse, CustomResponseMessage generatedResponse, CallbackContext callbackContext, GalnofenException exception) {
+    public void onSendCustomResponseMessage(CustomResponseMessage customResponse, CustomResponseMessage original, CallbackContext callbackContext, GalnofenException exception) {
         LogUtil.v("ISendCustomResponseMessageCallbackProxy::onSendCustomResponseMessage");
         try {
             String param1 = SerializationHelper.serialize(customResponse, String.class);
-            String param2 = SerializationHelper.serialize(generatedResponse, String.class);
+            String param2 = SerializationHelper.serialize(original, String.class);
             String param3 = SerializationHelper.serialize(callbackContext, String.class);
             String param4 = SerializationHelper.serialize(exception, String.class);
             if (Bridge.getPlatform() == Bridge.Platform.CPP) {

@@ -17,9 +17,9 @@ public class SendCustomResponseMessageCommandBridge {
 		String returnValue = null;
 		
 		try {
-			SendCustomResponseMessageCommand sendcustomresponsemessagecommand = (SendCustomResponseMessageCommand) ObjectManager.getObject(objectId);
-			assert(null != sendcustomresponsemessagecommand);
-			JSONObject jsonObject = sendcustomresponsemessagecommand.getBody();
+			SendCustomResponseMessageCommand command = (SendCustomResponseMessageCommand) ObjectManager.getObject(objectId);
+			assert(null != command);
+			JSONObject jsonObject = command.getBody();
 			
 			returnValue = SerializationHelper.serialize(jsonObject, String.class);
 		} catch (Exception exception) {
@@ -29,11 +29,11 @@ public class SendCustomResponseMessageCommandBridge {
 		return returnValue;
 	}
 	
-	public static String setExpiry___SendCustomResponseMessageCommand_Date(long objectId, long datesObjectId) {
+	public static String setExpiry___SendCustomResponseMessageCommand_Date(long objectId, long expiry) {
 		String returnValue = null;
 		
 		try {
-			Date date = SerializationHelper.deserialize(datesObjectId, new TypeToken<Date>(){});
+			Date date = SerializationHelper.deserialize(expiry, new TypeToken<Date>(){});
 			SendCustomResponseMessageCommand command = (SendCustomResponseMessageCommand) ObjectManager.getObject(objectId);
 			assert(null != command);
 			SendCustomResponseMessageCommand returnObject = command.setExpiry(date);

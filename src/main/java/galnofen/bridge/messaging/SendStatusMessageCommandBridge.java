@@ -60,11 +60,11 @@ public class SendStatusMessageCommandBridge {
 		return returnValue;
 	}
 	
-	public static String setExpiry___SendStatusMessageCommand_Date(long objectId, long datesObjectId) {
+	public static String setExpiry___SendStatusMessageCommand_Date(long objectId, long expiry) {
 		String returnValue = null;
 		
 		try {
-			Date date = SerializationHelper.deserialize(datesObjectId, new TypeToken<Date>(){});
+			Date date = SerializationHelper.deserialize(expiry, new TypeToken<Date>(){});
 			SendStatusMessageCommand command = (SendStatusMessageCommand) ObjectManager.getObject(objectId);
 			assert(null != command);
 			SendStatusMessageCommand returnObject = command.setExpiry(date);

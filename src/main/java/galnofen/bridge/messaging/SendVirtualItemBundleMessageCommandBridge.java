@@ -14,48 +14,48 @@ import org.json.JSONObject;
 
 public class SendVirtualItemBundleMessageCommandBridge {
 
-	public static String getVirtualItemBundle___VirtualItemBundle(long sendvirtualitembundlemessagecommandHandle) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
-		galnofen.android.virtualitem.VirtualItemBundle virtualitembundle = null;
-		String virtualitembundleSerializedObj = null;
+	public static String getVirtualItemBundle___VirtualItemBundle(long sendVirtualItemBundleMessageCommandHandle) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
+		galnofen.android.virtualitem.VirtualItemBundle virtualItemBundle = null;
+		String virtualItemBundleSerializedObj = null;
 		
 		try {
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
-			virtualitembundle = sendvirtualitembundlemessagecommand.getVirtualItemBundle();
-			virtualitembundleSerializedObj = SerializationHelper.serialize(virtualitembundle, String.class);
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
+			virtualItemBundle = sendVirtualItemBundleMessageCommand.getVirtualItemBundle();
+			virtualItemBundleSerializedObj = SerializationHelper.serialize(virtualItemBundle, String.class);
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return virtualitembundleSerializedObj;
+		return virtualItemBundleSerializedObj;
 	}
 
 
-	public static String setText___SendVirtualItemBundleMessageCommand_String(long sendvirtualitembundlemessagecommandHandle, String serializedText) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
-		galnofen.android.messaging.SendVirtualItemBundleMessageCommand text = null;
-		String textSerializedObj = null;
+	public static String setText___SendVirtualItemBundleMessageCommand_String(long sendVirtualItemBundleMessageCommandHandle, String serializedText) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
+		galnofen.android.messaging.SendVirtualItemBundleMessageCommand result = null;
+		String resultSerializedObj = null;
 		
 		try {
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
 			
-			text = sendvirtualitembundlemessagecommand.setText(serializedText);
-			textSerializedObj = SerializationHelper.serialize(text, String.class);		
+			result = sendVirtualItemBundleMessageCommand.setText(serializedText);
+			resultSerializedObj = SerializationHelper.serialize(result, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return textSerializedObj;
+		return resultSerializedObj;
 	}
 
 
-	public static String getText___String(long sendvirtualitembundlemessagecommandHandle) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
+	public static String getText___String(long sendVirtualItemBundleMessageCommandHandle) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
 		String text = null;
 		try {
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
-			text = sendvirtualitembundlemessagecommand.getText();			
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
+			text = sendVirtualItemBundleMessageCommand.getText();			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
@@ -63,33 +63,33 @@ public class SendVirtualItemBundleMessageCommandBridge {
 	}
 
 
-	public static String setCargo___SendVirtualItemBundleMessageCommand_JSONObject(long sendvirtualitembundlemessagecommandHandle, String serializedCargo) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
-		galnofen.android.messaging.SendVirtualItemBundleMessageCommand cargo = null;
-		String cargoSerializedObj = null;
+	public static String setCargo___SendVirtualItemBundleMessageCommand_JSONObject(long sendVirtualItemBundleMessageCommandHandle, String serializedCargo) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
+		galnofen.android.messaging.SendVirtualItemBundleMessageCommand result = null;
+		String resultSerializedObj = null;
 		
 		try {
 			JSONObject deserializedCargo = SerializationHelper.deserialize(serializedCargo, new TypeToken<org.json.JSONObject>(){});
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
 			
-			cargo = sendvirtualitembundlemessagecommand.setCargo(deserializedCargo);
-			cargoSerializedObj = SerializationHelper.serialize(cargo, String.class);		
+			result = sendVirtualItemBundleMessageCommand.setCargo(deserializedCargo);
+			resultSerializedObj = SerializationHelper.serialize(result, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return cargoSerializedObj;
+		return resultSerializedObj;
 	}
 
 
-	public static String getCargo___JSONObject(long sendvirtualitembundlemessagecommandHandle) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
+	public static String getCargo___JSONObject(long sendVirtualItemBundleMessageCommandHandle) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
 		org.json.JSONObject cargo = null;
 		String cargoSerializedObj = null;
 		try {
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
-			cargo = sendvirtualitembundlemessagecommand.getCargo();			
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
+			cargo = sendVirtualItemBundleMessageCommand.getCargo();			
 			cargoSerializedObj = SerializationHelper.serialize(cargo, String.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
@@ -98,50 +98,50 @@ public class SendVirtualItemBundleMessageCommandBridge {
 	}
 
 
-	public static String setExpiry___SendVirtualItemBundleMessageCommand_Date(long sendvirtualitembundlemessagecommandHandle, long serializedExpiryDateHandle) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
-		galnofen.android.messaging.SendVirtualItemBundleMessageCommand expiry = null;
-		String expirySerializedObj = null;
+	public static String setExpiry___SendVirtualItemBundleMessageCommand_Date(long sendVirtualItemBundleMessageCommandHandle, long serializedExpiryDate) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
+		galnofen.android.messaging.SendVirtualItemBundleMessageCommand result = null;
+		String resultSerializedObj = null;
 		
 		try {
-			Date deserializedExpiryDate = SerializationHelper.deserialize(serializedExpiryDateHandle, new TypeToken<java.util.Date>(){});
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
-			expiry = sendvirtualitembundlemessagecommand.setExpiry(deserializedExpiryDate);
-			expirySerializedObj = SerializationHelper.serialize(expiry, String.class);		
+			Date deserializedExpiryDate = SerializationHelper.deserialize(serializedExpiryDate, new TypeToken<java.util.Date>(){});
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
+			result = sendVirtualItemBundleMessageCommand.setExpiry(deserializedExpiryDate);
+			resultSerializedObj = SerializationHelper.serialize(result, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return expirySerializedObj;
+		return resultSerializedObj;
 	}
 
 
-	public static String setExpiry___SendVirtualItemBundleMessageCommand_long(long sendvirtualitembundlemessagecommandHandle, long serializedExpiry) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
-		galnofen.android.messaging.SendVirtualItemBundleMessageCommand expiry = null;
-		String expirySerializedObj = null;
+	public static String setExpiry___SendVirtualItemBundleMessageCommand_long(long sendVirtualItemBundleMessageCommandHandle, long serializedExpiry) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
+		galnofen.android.messaging.SendVirtualItemBundleMessageCommand result = null;
+		String resultSerializedObj = null;
 		
 		try {
 			
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
 			
-			expiry = sendvirtualitembundlemessagecommand.setExpiry(serializedExpiry);
-			expirySerializedObj = SerializationHelper.serialize(expiry, String.class);		
+			result = sendVirtualItemBundleMessageCommand.setExpiry(serializedExpiry);
+			resultSerializedObj = SerializationHelper.serialize(result, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return expirySerializedObj;
+		return resultSerializedObj;
 	}
 
 
-	public static long getExpiry___long(long sendvirtualitembundlemessagecommandHandle) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
+	public static long getExpiry___long(long sendVirtualItemBundleMessageCommandHandle) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
 		long expiry = 0;
 		try {
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
-			expiry = sendvirtualitembundlemessagecommand.getExpiry();			
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
+			expiry = sendVirtualItemBundleMessageCommand.getExpiry();			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
@@ -149,13 +149,13 @@ public class SendVirtualItemBundleMessageCommandBridge {
 	}
 
 
-	public static String validate___void(long sendvirtualitembundlemessagecommandHandle) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
+	public static String validate___void(long sendVirtualItemBundleMessageCommandHandle) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
 		String serializedThrownException = "";		
 		try {
-			 sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
-			sendvirtualitembundlemessagecommand.validate();			
+			 sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
+			sendVirtualItemBundleMessageCommand.validate();			
 		} catch (Exception exception) {						
 			LogUtil.e("Exception:", exception);
 			serializedThrownException = SerializationHelper.serializeThrownException(exception);						
@@ -164,50 +164,50 @@ public class SendVirtualItemBundleMessageCommandBridge {
 	}
 
 
-	public static String execute___VirtualItemBundleMessage(long sendvirtualitembundlemessagecommandHandle) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
-		galnofen.android.messaging.VirtualItemBundleMessage virtualitembundlemessage = null;
-		String virtualitembundlemessageSerializedObj = null;
+	public static String execute___VirtualItemBundleMessage(long sendVirtualItemBundleMessageCommandHandle) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
+		galnofen.android.messaging.VirtualItemBundleMessage virtualItemBundleMessage = null;
+		String virtualItemBundleMessageSerializedObj = null;
 		
 		try {
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
-			virtualitembundlemessage = sendvirtualitembundlemessagecommand.execute();
-			virtualitembundlemessageSerializedObj = SerializationHelper.serialize(virtualitembundlemessage, String.class);
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
+			virtualItemBundleMessage = sendVirtualItemBundleMessageCommand.execute();
+			virtualItemBundleMessageSerializedObj = SerializationHelper.serialize(virtualItemBundleMessage, String.class);
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return virtualitembundlemessageSerializedObj;
+		return virtualItemBundleMessageSerializedObj;
 	}
 
 
-	public static String setCallbackContext___SendVirtualItemBundleMessageCommand_CallbackContext(long sendvirtualitembundlemessagecommandHandle, String serializedContext) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
-		galnofen.android.messaging.SendVirtualItemBundleMessageCommand context = null;
-		String contextSerializedObj = null;
+	public static String setCallbackContext___SendVirtualItemBundleMessageCommand_CallbackContext(long sendVirtualItemBundleMessageCommandHandle, String serializedContext) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
+		galnofen.android.messaging.SendVirtualItemBundleMessageCommand result = null;
+		String resultSerializedObj = null;
 		
 		try {
 			CallbackContext deserializedContext = SerializationHelper.deserialize(serializedContext, new TypeToken<galnofen.android.CallbackContext>(){});
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
 			
-			context = sendvirtualitembundlemessagecommand.setCallbackContext(deserializedContext);
-			contextSerializedObj = SerializationHelper.serialize(context, String.class);		
+			result = sendVirtualItemBundleMessageCommand.setCallbackContext(deserializedContext);
+			resultSerializedObj = SerializationHelper.serialize(result, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return contextSerializedObj;
+		return resultSerializedObj;
 	}
 
 
-	public static String getCallbackContext___CallbackContext(long sendvirtualitembundlemessagecommandHandle) {
-		SendVirtualItemBundleMessageCommand sendvirtualitembundlemessagecommand = null;
+	public static String getCallbackContext___CallbackContext(long sendVirtualItemBundleMessageCommandHandle) {
+		SendVirtualItemBundleMessageCommand sendVirtualItemBundleMessageCommand = null;
 		galnofen.android.CallbackContext context = null;
 		String contextSerializedObj = null;
 		try {
-			sendvirtualitembundlemessagecommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendvirtualitembundlemessagecommandHandle);
-			assert(sendvirtualitembundlemessagecommand != null);
-			context = sendvirtualitembundlemessagecommand.getCallbackContext();			
+			sendVirtualItemBundleMessageCommand = (SendVirtualItemBundleMessageCommand) ObjectManager.getObject(sendVirtualItemBundleMessageCommandHandle);
+			assert(sendVirtualItemBundleMessageCommand != null);
+			context = sendVirtualItemBundleMessageCommand.getCallbackContext();			
 			contextSerializedObj = SerializationHelper.serialize(context, String.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);

@@ -9,26 +9,26 @@ import galnofen.google.gson.reflect.TypeToken;
 public class SortDescriptorBridge {
 
 	public static long SortDescriptor____SortDescriptor_Field_SortDescriptor_Order(int serializedField, int serializedOrder) {
-		long retainObject;
+		long handle;
 		try {
 			SortDescriptor.Field deserializedField = SerializationHelper.deserialize(serializedField,new TypeToken<galnofen.android.messaging.SortDescriptor.Field>(){});
 			SortDescriptor.Order deserializedOrder = SerializationHelper.deserialize(serializedOrder,new TypeToken<galnofen.android.messaging.SortDescriptor.Order>(){});
-			retainObject = ObjectManager.retainObject(new SortDescriptor(deserializedField,deserializedOrder));
+			handle = ObjectManager.retainObject(new SortDescriptor(deserializedField,deserializedOrder));
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
-			retainObject = 0;
+			handle = 0;
 		}
-		return retainObject;
+		return handle;
 	}
 
-	public static int getField___SortDescriptor_Field(long sortdescriptorHandle) {
-		SortDescriptor sortdescriptor = null;
+	public static int getField___SortDescriptor_Field(long sortDescriptorHandle) {
+		SortDescriptor sortDescriptor = null;
 		SortDescriptor.Field field = null;
 		int fieldSerializedObj = 0;
 		try {
-			sortdescriptor = (SortDescriptor) ObjectManager.getObject(sortdescriptorHandle);
-			assert(sortdescriptor != null);
-			field = sortdescriptor.getField();
+			sortDescriptor = (SortDescriptor) ObjectManager.getObject(sortDescriptorHandle);
+			assert(sortDescriptor != null);
+			field = sortDescriptor.getField();
 			fieldSerializedObj = SerializationHelper.serialize(field, int.class);
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
@@ -37,14 +37,14 @@ public class SortDescriptorBridge {
 	}
 
 
-	public static int getOrder___SortDescriptor_Order(long sortdescriptorHandle) {
-		SortDescriptor sortdescriptor = null;
+	public static int getOrder___SortDescriptor_Order(long sortDescriptorHandle) {
+		SortDescriptor sortDescriptor = null;
 		SortDescriptor.Order order = null;
 		int orderSerializedObj = 0;
 		try {
-			sortdescriptor = (SortDescriptor) ObjectManager.getObject(sortdescriptorHandle);
-			assert(sortdescriptor != null);
-			order = sortdescriptor.getOrder();
+			sortDescriptor = (SortDescriptor) ObjectManager.getObject(sortDescriptorHandle);
+			assert(sortDescriptor != null);
+			order = sortDescriptor.getOrder();
 			orderSerializedObj = SerializationHelper.serialize(order, int.class);
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);

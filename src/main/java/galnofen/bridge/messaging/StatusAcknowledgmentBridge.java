@@ -27,14 +27,14 @@ public class StatusAcknowledgmentBridge {
 		return returnSerializedObj;
 	}
 
-	public static String getMessage___StatusMessage(long statusacknowledgmentHandle) {
-		StatusAcknowledgment statusacknowledgment = null;
+	public static String getMessage___StatusMessage(long statusAcknowledgmentHandle) {
+		StatusAcknowledgment statusAcknowledgment = null;
 		StatusMessage message = null;
 		String messageSerializedObj = null;
 		try {
-			statusacknowledgment = (StatusAcknowledgment) ObjectManager.getObject(statusacknowledgmentHandle);
-			assert(statusacknowledgment != null);
-			message = statusacknowledgment.getMessage();			
+			statusAcknowledgment = (StatusAcknowledgment) ObjectManager.getObject(statusAcknowledgmentHandle);
+			assert(statusAcknowledgment != null);
+			message = statusAcknowledgment.getMessage();			
 			messageSerializedObj = SerializationHelper.serialize(message, String.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);

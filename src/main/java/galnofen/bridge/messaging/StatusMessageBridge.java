@@ -8,13 +8,13 @@ import galnofen.bridgehelper.SerializationHelper;
 
 public class StatusMessageBridge {
 
-	public static String getText___String(long statusmessageHandle) {
-		StatusMessage statusmessage = null;
+	public static String getText___String(long statusMessageHandle) {
+		StatusMessage statusMessage = null;
 		String text = null;
 		try {
-			statusmessage = (StatusMessage) ObjectManager.getObject(statusmessageHandle);
-			assert(statusmessage != null);
-			text = statusmessage.getText();			
+			statusMessage = (StatusMessage) ObjectManager.getObject(statusMessageHandle);
+			assert(statusMessage != null);
+			text = statusMessage.getText();			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
@@ -22,13 +22,13 @@ public class StatusMessageBridge {
 	}
 
 
-	public static String getText___String_String(long statusmessageHandle, String serializedDefaultText) {
-		StatusMessage statusmessage = null;
+	public static String getText___String_String(long statusMessageHandle, String language) {
+		StatusMessage statusMessage = null;
 		String text = null;
 		try {
-			statusmessage = (StatusMessage) ObjectManager.getObject(statusmessageHandle);
-			assert(statusmessage != null);
-			text = statusmessage.getText(serializedDefaultText);			
+			statusMessage = (StatusMessage) ObjectManager.getObject(statusMessageHandle);
+			assert(statusMessage != null);
+			text = statusMessage.getText(language);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
@@ -36,14 +36,14 @@ public class StatusMessageBridge {
 	}
 
 
-	public static String getCargo___JSONObject(long statusmessageHandle) {
-		StatusMessage statusmessage = null;
+	public static String getCargo___JSONObject(long statusMessageHandle) {
+		StatusMessage statusMessage = null;
 		org.json.JSONObject cargo = null;
 		String cargoSerializedObj = null;
 		try {
-			statusmessage = (StatusMessage) ObjectManager.getObject(statusmessageHandle);
-			assert(statusmessage != null);
-			cargo = statusmessage.getCargo();			
+			statusMessage = (StatusMessage) ObjectManager.getObject(statusMessageHandle);
+			assert(statusMessage != null);
+			cargo = statusMessage.getCargo();			
 			cargoSerializedObj = SerializationHelper.serialize(cargo, String.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
@@ -52,33 +52,33 @@ public class StatusMessageBridge {
 	}
 
 
-	public static String sendAcknowledgment___SendStatusAcknowledgmentCommand_String(long statusmessageHandle, String serializedText) {
-		StatusMessage statusmessage = null;
-		galnofen.android.messaging.SendStatusAcknowledgmentCommand text = null;
-		String textSerializedObj = null;
+	public static String sendAcknowledgment___SendStatusAcknowledgmentCommand_String(long statusMessageHandle, String acknowledgmentType) {
+		StatusMessage statusMessage = null;
+		galnofen.android.messaging.SendStatusAcknowledgmentCommand command = null;
+		String commandSerializedObj = null;
 		
 		try {
 
-			statusmessage = (StatusMessage) ObjectManager.getObject(statusmessageHandle);
-			assert(statusmessage != null);
+			statusMessage = (StatusMessage) ObjectManager.getObject(statusMessageHandle);
+			assert(statusMessage != null);
 			
-			text = statusmessage.sendAcknowledgment(serializedText);
-			textSerializedObj = SerializationHelper.serialize(text, String.class);		
+			command = statusMessage.sendAcknowledgment(acknowledgmentType);
+			commandSerializedObj = SerializationHelper.serialize(command, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return textSerializedObj;
+		return commandSerializedObj;
 	}
 
 
-	public static String getAcknowledgment___StatusAcknowledgment(long statusmessageHandle) {
-		StatusMessage statusmessage = null;
+	public static String getAcknowledgment___StatusAcknowledgment(long statusMessageHandle) {
+		StatusMessage statusMessage = null;
 		StatusAcknowledgment acknowledgment = null;
 		String acknowledgmentSerializedObj = null;
 		try {
-			statusmessage = (StatusMessage) ObjectManager.getObject(statusmessageHandle);
-			assert(statusmessage != null);
-			acknowledgment = statusmessage.getAcknowledgment();			
+			statusMessage = (StatusMessage) ObjectManager.getObject(statusMessageHandle);
+			assert(statusMessage != null);
+			acknowledgment = statusMessage.getAcknowledgment();			
 			acknowledgmentSerializedObj = SerializationHelper.serialize(acknowledgment, String.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);

@@ -11,32 +11,32 @@ import galnofen.google.gson.reflect.TypeToken;
 public class StatusMessagesBridge {
 
 	public static String send___SendStatusMessageCommand_SendableAddress_String(String serializedAddress,String serializedText) {
-		SendStatusMessageCommand sendstatusmessagecommand;
-		String sendstatusmessagecommandSerializedObj;
+		SendStatusMessageCommand sendStatusMessageCommand;
+		String sendStatusMessageCommandSerializedObj;
 		
 		try {
 			SendableAddress deserializedAddress = SerializationHelper.deserialize(serializedAddress,new TypeToken<galnofen.android.messaging.SendableAddress>(){});
-			sendstatusmessagecommand = StatusMessages.send(deserializedAddress,serializedText);
-			sendstatusmessagecommandSerializedObj = SerializationHelper.serialize(sendstatusmessagecommand, String.class);
+			sendStatusMessageCommand = StatusMessages.send(deserializedAddress,serializedText);
+			sendStatusMessageCommandSerializedObj = SerializationHelper.serialize(sendStatusMessageCommand, String.class);
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
-			sendstatusmessagecommandSerializedObj = null;
+			sendStatusMessageCommandSerializedObj = null;
 		}
-		return sendstatusmessagecommandSerializedObj;
+		return sendStatusMessageCommandSerializedObj;
 	}
 	
 	public static String find___FindStatusMessagesCommand() {
-		FindStatusMessagesCommand findstatusmessagescommand;
-		String findstatusmessagescommandSerializedObj;
+		FindStatusMessagesCommand findStatusMessagesCommand;
+		String findStatusMessagesCommandSerializedObj;
 		
 		try {
-			findstatusmessagescommand = StatusMessages.find();
-			findstatusmessagescommandSerializedObj = SerializationHelper.serialize(findstatusmessagescommand, String.class);
+			findStatusMessagesCommand = StatusMessages.find();
+			findStatusMessagesCommandSerializedObj = SerializationHelper.serialize(findStatusMessagesCommand, String.class);
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
-			findstatusmessagescommandSerializedObj = null;
+			findStatusMessagesCommandSerializedObj = null;
 		}
-		return findstatusmessagescommandSerializedObj;
+		return findStatusMessagesCommandSerializedObj;
 	}
 
 }

@@ -9,15 +9,15 @@ import galnofen.google.gson.reflect.TypeToken;
 
 public class SubscribeChannelCommandBridge {
 
-	public static String getChannel___Channel(long subscribechannelcommandHandle) {
-		SubscribeChannelCommand subscribechannelcommand = null;
+	public static String getChannel___Channel(long subscribeChannelCommandHandle) {
+		SubscribeChannelCommand subscribeChannelCommand = null;
 		galnofen.android.messaging.Channel channel = null;
 		String channelSerializedObj = null;
 		
 		try {
-			subscribechannelcommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribechannelcommandHandle);
-			assert(subscribechannelcommand != null);
-			channel = subscribechannelcommand.getChannel();
+			subscribeChannelCommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribeChannelCommandHandle);
+			assert(subscribeChannelCommand != null);
+			channel = subscribeChannelCommand.getChannel();
 			channelSerializedObj = SerializationHelper.serialize(channel, String.class);
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
@@ -26,68 +26,68 @@ public class SubscribeChannelCommandBridge {
 	}
 
 
-	public static boolean isInvokeAllCallbacks___boolean(long subscribechannelcommandHandle) {
-		SubscribeChannelCommand subscribechannelcommand = null;
-		boolean invokeallcallbacks = false;
+	public static boolean isInvokeAllCallbacks___boolean(long subscribeChannelCommandHandle) {
+		SubscribeChannelCommand subscribeChannelCommand = null;
+		boolean invokeAllCallbacks = false;
 		
 		try {
-			subscribechannelcommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribechannelcommandHandle);
-			assert(subscribechannelcommand != null);
-			invokeallcallbacks = subscribechannelcommand.isInvokeAllCallbacks();
+			subscribeChannelCommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribeChannelCommandHandle);
+			assert(subscribeChannelCommand != null);
+			invokeAllCallbacks = subscribeChannelCommand.isInvokeAllCallbacks();
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return invokeallcallbacks;
+		return invokeAllCallbacks;
 	}
 
 
-	public static String setCallback___SubscribeChannelCommand_SubscribeChannelCallback(long subscribechannelcommandHandle, int callback) {
-		SubscribeChannelCommand subscribechannelcommand = null;
-		galnofen.android.messaging.SubscribeChannelCommand _callback = null;
-		String _callbackSerializedObj = null;
+	public static String setCallback___SubscribeChannelCommand_SubscribeChannelCallback(long subscribeChannelCommandHandle, int callback) {
+		SubscribeChannelCommand subscribeChannelCommand = null;
+		galnofen.android.messaging.SubscribeChannelCommand result = null;
+		String resultSerializedObj = null;
 		
 		try {
 			SubscribeChannelCallbackProxy deserializedCallback = SerializationHelper.deserialize(callback, new TypeToken<SubscribeChannelCallbackProxy>(){});
-			subscribechannelcommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribechannelcommandHandle);
-			assert(subscribechannelcommand != null);
+			subscribeChannelCommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribeChannelCommandHandle);
+			assert(subscribeChannelCommand != null);
 			
-			_callback = subscribechannelcommand.setCallback(deserializedCallback);
-			_callbackSerializedObj = SerializationHelper.serialize(_callback, String.class);		
+			result = subscribeChannelCommand.setCallback(deserializedCallback);
+			resultSerializedObj = SerializationHelper.serialize(result, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return _callbackSerializedObj;
+		return resultSerializedObj;
 	}
 
 
-	public static String setInvokeAllCallbacks___SubscribeChannelCommand_boolean(long subscribechannelcommandHandle, boolean invokeallcallbacks) {
-		SubscribeChannelCommand subscribechannelcommand = null;
-		galnofen.android.messaging.SubscribeChannelCommand invokeallcallbacks_ = null;
-		String invokeallcallbacks_SerializedObj = null;
+	public static String setInvokeAllCallbacks___SubscribeChannelCommand_boolean(long subscribeChannelCommandHandle, boolean invokeAllCallbacks) {
+		SubscribeChannelCommand subscribeChannelCommand = null;
+		galnofen.android.messaging.SubscribeChannelCommand result = null;
+		String resultSerializedObj = null;
 		
 		try {
 			
 			
-			subscribechannelcommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribechannelcommandHandle);
-			assert(subscribechannelcommand != null);
+			subscribeChannelCommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribeChannelCommandHandle);
+			assert(subscribeChannelCommand != null);
 			
-			invokeallcallbacks_ = subscribechannelcommand.setInvokeAllCallbacks(invokeallcallbacks);
-			invokeallcallbacks_SerializedObj = SerializationHelper.serialize(invokeallcallbacks_, String.class);		
+			result = subscribeChannelCommand.setInvokeAllCallbacks(invokeAllCallbacks);
+			resultSerializedObj = SerializationHelper.serialize(result, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return invokeallcallbacks_SerializedObj;
+		return resultSerializedObj;
 	}
 
 
-	public static int getCallback___SubscribeChannelCallback(long subscribechannelcommandHandle) {
-		SubscribeChannelCommand subscribechannelcommand = null;
+	public static int getCallback___SubscribeChannelCallback(long subscribeChannelCommandHandle) {
+		SubscribeChannelCommand subscribeChannelCommand = null;
 		galnofen.android.messaging.SubscribeChannelCallback callback = null;
 		int callbackSerializedObj = 0;
 		try {
-			subscribechannelcommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribechannelcommandHandle);
-			assert(subscribechannelcommand != null);
-			callback = subscribechannelcommand.getCallback();			
+			subscribeChannelCommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribeChannelCommandHandle);
+			assert(subscribeChannelCommand != null);
+			callback = subscribeChannelCommand.getCallback();			
 			callbackSerializedObj = SerializationHelper.serialize(callback, int.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
@@ -96,13 +96,13 @@ public class SubscribeChannelCommandBridge {
 	}
 
 
-	public static String validate___void(long subscribechannelcommandHandle) {
-		SubscribeChannelCommand subscribechannelcommand = null;
+	public static String validate___void(long subscribeChannelCommandHandle) {
+		SubscribeChannelCommand subscribeChannelCommand = null;
 		String serializedThrownException = "";		
 		try {
-			 subscribechannelcommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribechannelcommandHandle);
-			assert(subscribechannelcommand != null);
-			subscribechannelcommand.validate();			
+			 subscribeChannelCommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribeChannelCommandHandle);
+			assert(subscribeChannelCommand != null);
+			subscribeChannelCommand.validate();			
 		} catch (Exception exception) {						
 			LogUtil.e("Exception:", exception);
 			serializedThrownException = SerializationHelper.serializeThrownException(exception);						
@@ -111,12 +111,12 @@ public class SubscribeChannelCommandBridge {
 	}
 
 
-	public static void execute___Void(long subscribechannelcommandHandle) {
-		SubscribeChannelCommand subscribechannelcommand = null;
+	public static void execute___Void(long subscribeChannelCommandHandle) {
+		SubscribeChannelCommand subscribeChannelCommand = null;
 		try {
-			subscribechannelcommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribechannelcommandHandle);
-			assert(subscribechannelcommand != null);
-			subscribechannelcommand.execute();
+			subscribeChannelCommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribeChannelCommandHandle);
+			assert(subscribeChannelCommand != null);
+			subscribeChannelCommand.execute();
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 			return;
@@ -125,33 +125,33 @@ public class SubscribeChannelCommandBridge {
 	}
 
 
-	public static String setCallbackContext___SubscribeChannelCommand_CallbackContext(long subscribechannelcommandHandle, String serializedContext) {
-		SubscribeChannelCommand subscribechannelcommand = null;
-		galnofen.android.messaging.SubscribeChannelCommand context = null;
-		String contextSerializedObj = null;
+	public static String setCallbackContext___SubscribeChannelCommand_CallbackContext(long subscribeChannelCommandHandle, String serializedContext) {
+		SubscribeChannelCommand subscribeChannelCommand = null;
+		galnofen.android.messaging.SubscribeChannelCommand result = null;
+		String resultSerializedObj = null;
 		
 		try {
 			CallbackContext deserializedContext = SerializationHelper.deserialize(serializedContext, new TypeToken<galnofen.android.CallbackContext>(){});
-			subscribechannelcommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribechannelcommandHandle);
-			assert(subscribechannelcommand != null);
+			subscribeChannelCommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribeChannelCommandHandle);
+			assert(subscribeChannelCommand != null);
 			
-			context = subscribechannelcommand.setCallbackContext(deserializedContext);
-			contextSerializedObj = SerializationHelper.serialize(context, String.class);		
+			result = subscribeChannelCommand.setCallbackContext(deserializedContext);
+			resultSerializedObj = SerializationHelper.serialize(result, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return contextSerializedObj;
+		return resultSerializedObj;
 	}
 
 
-	public static String getCallbackContext___CallbackContext(long subscribechannelcommandHandle) {
-		SubscribeChannelCommand subscribechannelcommand = null;
+	public static String getCallbackContext___CallbackContext(long subscribeChannelCommandHandle) {
+		SubscribeChannelCommand subscribeChannelCommand = null;
 		galnofen.android.CallbackContext context = null;
 		String contextSerializedObj = null;
 		try {
-			subscribechannelcommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribechannelcommandHandle);
-			assert(subscribechannelcommand != null);
-			context = subscribechannelcommand.getCallbackContext();			
+			subscribeChannelCommand = (SubscribeChannelCommand) ObjectManager.getObject(subscribeChannelCommandHandle);
+			assert(subscribeChannelCommand != null);
+			context = subscribeChannelCommand.getCallbackContext();			
 			contextSerializedObj = SerializationHelper.serialize(context, String.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);

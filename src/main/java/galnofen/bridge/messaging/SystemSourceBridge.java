@@ -9,14 +9,14 @@ import galnofen.google.gson.reflect.TypeToken;
 
 public class SystemSourceBridge {
 
-	public static int getType___AddressType(long systemsourceHandle) {
-		SystemSource systemsource = null;
+	public static int getType___AddressType(long systemSourceHandle) {
+		SystemSource systemSource = null;
 		galnofen.android.messaging.AddressType type = null;
 		int typeSerializedObj = 0;
 		try {
-			systemsource = (SystemSource) ObjectManager.getObject(systemsourceHandle);
-			assert(systemsource != null);
-			type = systemsource.getType();			
+			systemSource = (SystemSource) ObjectManager.getObject(systemSourceHandle);
+			assert(systemSource != null);
+			type = systemSource.getType();			
 			typeSerializedObj = SerializationHelper.serialize(type, int.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
@@ -25,61 +25,61 @@ public class SystemSourceBridge {
 	}
 
 
-	public static String getSystemId___String(long systemsourceHandle) {
-		SystemSource systemsource = null;
-		String systemid = null;
+	public static String getSystemId___String(long systemSourceHandle) {
+		SystemSource systemSource = null;
+		String systemId = null;
 		try {
-			systemsource = (SystemSource) ObjectManager.getObject(systemsourceHandle);
-			assert(systemsource != null);
-			systemid = systemsource.getSystemId();			
+			systemSource = (SystemSource) ObjectManager.getObject(systemSourceHandle);
+			assert(systemSource != null);
+			systemId = systemSource.getSystemId();			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return systemid;
+		return systemId;
 	}
 
 
-	public static String setApp___SystemSource_App(long systemsourceHandle, String serializedApp) {
-		SystemSource systemsource = null;
-		galnofen.android.messaging.SystemSource app = null;
-		String appSerializedObj = null;
+	public static String setApp___SystemSource_App(long systemSourceHandle, String serializedApp) {
+		SystemSource systemSource = null;
+		galnofen.android.messaging.SystemSource source = null;
+		String sourceSerializedObj = null;
 		
 		try {
 			App deserializedApp = SerializationHelper.deserialize(serializedApp, new TypeToken<galnofen.android.App>(){});
-			systemsource = (SystemSource) ObjectManager.getObject(systemsourceHandle);
-			assert(systemsource != null);
+			systemSource = (SystemSource) ObjectManager.getObject(systemSourceHandle);
+			assert(systemSource != null);
 			
-			app = systemsource.setApp(deserializedApp);
-			appSerializedObj = SerializationHelper.serialize(app, String.class);		
+			source = systemSource.setApp(deserializedApp);
+			sourceSerializedObj = SerializationHelper.serialize(source, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return appSerializedObj;
+		return sourceSerializedObj;
 	}
 
 
-	public static String getInstallId___String(long systemsourceHandle) {
-		SystemSource systemsource = null;
-		String installid = null;
+	public static String getInstallId___String(long systemSourceHandle) {
+		SystemSource systemSource = null;
+		String installId = null;
 		try {
-			systemsource = (SystemSource) ObjectManager.getObject(systemsourceHandle);
-			assert(systemsource != null);
-			installid = systemsource.getInstallId();			
+			systemSource = (SystemSource) ObjectManager.getObject(systemSourceHandle);
+			assert(systemSource != null);
+			installId = systemSource.getInstallId();			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return installid;
+		return installId;
 	}
 
 
-	public static String getApp___App(long systemsourceHandle) {
-		SystemSource systemsource = null;
+	public static String getApp___App(long systemSourceHandle) {
+		SystemSource systemSource = null;
 		galnofen.android.App app = null;
 		String appSerializedObj = null;
 		try {
-			systemsource = (SystemSource) ObjectManager.getObject(systemsourceHandle);
-			assert(systemsource != null);
-			app = systemsource.getApp();			
+			systemSource = (SystemSource) ObjectManager.getObject(systemSourceHandle);
+			assert(systemSource != null);
+			app = systemSource.getApp();			
 			appSerializedObj = SerializationHelper.serialize(app, String.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);

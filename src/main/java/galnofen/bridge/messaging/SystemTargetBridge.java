@@ -10,36 +10,36 @@ import galnofen.google.gson.reflect.TypeToken;
 public class SystemTargetBridge {
 
 	public static long SystemTarget____String(String serializedSystemId) {
-		long retainObject;
+		long handle;
 		try {
-			retainObject = ObjectManager.retainObject(new SystemTarget(serializedSystemId));
+			handle = ObjectManager.retainObject(new SystemTarget(serializedSystemId));
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
-			retainObject = 0;
+			handle = 0;
 		}
-		return retainObject;
+		return handle;
 	}
 
 	public static long SystemTarget____String_String_App(String serializedSystemId,String serializedInstallId,String serializedApp) {
-		long retainObject;
+		long handle;
 		try {
 			App deserializedApp = SerializationHelper.deserialize(serializedApp,new TypeToken<galnofen.android.App>(){});
-			retainObject = ObjectManager.retainObject(new SystemTarget(serializedSystemId,serializedInstallId,deserializedApp));
+			handle = ObjectManager.retainObject(new SystemTarget(serializedSystemId,serializedInstallId,deserializedApp));
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
-			retainObject = 0;
+			handle = 0;
 		}
-		return retainObject;
+		return handle;
 	}
 
-	public static int getType___AddressType(long systemtargetHandle) {
-		SystemTarget systemtarget = null;
+	public static int getType___AddressType(long systemTargetHandle) {
+		SystemTarget systemTarget = null;
 		galnofen.android.messaging.AddressType type = null;
 		int typeSerializedObj = 0;
 		try {
-			systemtarget = (SystemTarget) ObjectManager.getObject(systemtargetHandle);
-			assert(systemtarget != null);
-			type = systemtarget.getType();			
+			systemTarget = (SystemTarget) ObjectManager.getObject(systemTargetHandle);
+			assert(systemTarget != null);
+			type = systemTarget.getType();			
 			typeSerializedObj = SerializationHelper.serialize(type, int.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
@@ -48,61 +48,61 @@ public class SystemTargetBridge {
 	}
 
 
-	public static String getSystemId___String(long systemtargetHandle) {
-		SystemTarget systemtarget = null;
-		String systemid = null;
+	public static String getSystemId___String(long systemTargetHandle) {
+		SystemTarget systemTarget = null;
+		String systemId = null;
 		try {
-			systemtarget = (SystemTarget) ObjectManager.getObject(systemtargetHandle);
-			assert(systemtarget != null);
-			systemid = systemtarget.getSystemId();			
+			systemTarget = (SystemTarget) ObjectManager.getObject(systemTargetHandle);
+			assert(systemTarget != null);
+			systemId = systemTarget.getSystemId();			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return systemid;
+		return systemId;
 	}
 
 
-	public static String setApp___SystemTarget_App(long systemtargetHandle, String serializedApp) {
-		SystemTarget systemtarget = null;
-		galnofen.android.messaging.SystemTarget app = null;
-		String appSerializedObj = null;
+	public static String setApp___SystemTarget_App(long systemTargetHandle, String serializedApp) {
+		SystemTarget systemTarget = null;
+		galnofen.android.messaging.SystemTarget target = null;
+		String targetSerializedObj = null;
 		
 		try {
 			App deserializedApp = SerializationHelper.deserialize(serializedApp, new TypeToken<galnofen.android.App>(){});
-			systemtarget = (SystemTarget) ObjectManager.getObject(systemtargetHandle);
-			assert(systemtarget != null);
+			systemTarget = (SystemTarget) ObjectManager.getObject(systemTargetHandle);
+			assert(systemTarget != null);
 			
-			app = systemtarget.setApp(deserializedApp);
-			appSerializedObj = SerializationHelper.serialize(app, String.class);		
+			target = systemTarget.setApp(deserializedApp);
+			targetSerializedObj = SerializationHelper.serialize(target, String.class);		
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return appSerializedObj;
+		return targetSerializedObj;
 	}
 
 
-	public static String getInstallId___String(long systemtargetHandle) {
-		SystemTarget systemtarget = null;
-		String installid = null;
+	public static String getInstallId___String(long systemTargetHandle) {
+		SystemTarget systemTarget = null;
+		String installId = null;
 		try {
-			systemtarget = (SystemTarget) ObjectManager.getObject(systemtargetHandle);
-			assert(systemtarget != null);
-			installid = systemtarget.getInstallId();			
+			systemTarget = (SystemTarget) ObjectManager.getObject(systemTargetHandle);
+			assert(systemTarget != null);
+			installId = systemTarget.getInstallId();			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);
 		}
-		return installid;
+		return installId;
 	}
 
 
-	public static String getApp___App(long systemtargetHandle) {
-		SystemTarget systemtarget = null;
+	public static String getApp___App(long systemTargetHandle) {
+		SystemTarget systemTarget = null;
 		galnofen.android.App app = null;
 		String appSerializedObj = null;
 		try {
-			systemtarget = (SystemTarget) ObjectManager.getObject(systemtargetHandle);
-			assert(systemtarget != null);
-			app = systemtarget.getApp();			
+			systemTarget = (SystemTarget) ObjectManager.getObject(systemTargetHandle);
+			assert(systemTarget != null);
+			app = systemTarget.getApp();			
 			appSerializedObj = SerializationHelper.serialize(app, String.class);			
 		} catch (Exception e) {
 			LogUtil.e("Exception:", e);

@@ -109,7 +109,7 @@ public class UnsubscribeChannelCommandBridge {
             CallbackContext INcallbackContext = SerializationHelper.<CallbackContext> deserialize(callbackContextJson, new TypeToken<CallbackContext>() {});
             UnsubscribeChannelCommand self = (UnsubscribeChannelCommand) ObjectManager.getObject(handle);
             assert self != null;
-            UnsubscribeChannelCommand OUT = (UnsubscribeChannelCommand) self.setCallbackContext(INcallbackContext);
+            UnsubscribeChannelCommand OUT = self.setCallbackContext(INcallbackContext);
             OUTjson = SerializationHelper.serialize(OUT,String.class);
         } catch (Exception ex) {
             LogUtil.e("Exception:", ex);

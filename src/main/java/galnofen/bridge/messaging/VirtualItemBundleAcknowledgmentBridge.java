@@ -31,7 +31,7 @@ public class VirtualItemBundleAcknowledgmentBridge {
         try {
             VirtualItemBundleAcknowledgment self = (VirtualItemBundleAcknowledgment) ObjectManager.getObject(handle);
             assert self != null;
-            VirtualItemBundleMessage OUT = (VirtualItemBundleMessage) self.getMessage();
+            VirtualItemBundleMessage OUT = self.getMessage();
             OUTjson = SerializationHelper.serialize(OUT,String.class);
         } catch (Exception ex) {
             LogUtil.e("Exception:", ex);

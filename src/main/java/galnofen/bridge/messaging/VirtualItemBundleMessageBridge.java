@@ -38,13 +38,13 @@ public class VirtualItemBundleMessageBridge {
         return OUTjson;
     }
 
-    public static String getText___String_String(long handle, String itunesTag) {
+    public static String getText___String_String(long handle, String language) {
         String OUTjson = null;
         try {
-            String INitunesTag = itunesTag;
+            String INlanguage = language;
             VirtualItemBundleMessage self = (VirtualItemBundleMessage) ObjectManager.getObject(handle);
             assert self != null;
-            String OUT = self.getText(INitunesTag);
+            String OUT = self.getText(INlanguage);
             OUTjson = OUT; // pass the string data type un-altered.
         } catch (Exception ex) {
             LogUtil.e("Exception:", ex);
@@ -83,7 +83,7 @@ public class VirtualItemBundleMessageBridge {
         try {
             VirtualItemBundleMessage self = (VirtualItemBundleMessage) ObjectManager.getObject(handle);
             assert self != null;
-            VirtualItemBundleAcknowledgment OUT = (VirtualItemBundleAcknowledgment) self.getAcknowledgment();
+            VirtualItemBundleAcknowledgment OUT = self.getAcknowledgment();
             OUTjson = SerializationHelper.serialize(OUT,String.class);
         } catch (Exception ex) {
             LogUtil.e("Exception:", ex);
