@@ -340,10 +340,12 @@ public class SerializationHelper {
 		static Map<Class<?>,Serializer> sSerializers;
 		static BridgeObjectSerializer sBridgeObjectSerialiser;
 		static ArraySerializer sArraySerialiser;
+		static Gson sGson;
 		static {
 			sSerializers = new LinkedHashMap<Class<?>, Serializer>(); //Order is important, the first matching class is used
 			sBridgeObjectSerialiser = new BridgeObjectSerializer<Object>();
 			sArraySerialiser = new ArraySerializer<Object>();
+			sGson = new Gson();
 			sSerializers.put(Date.class, new DateSerializer());
 			sSerializers.put(JSONArray.class, new JsonArraySerializer());
 			sSerializers.put(JSONObject.class, new JsonObjectSerializer());
@@ -395,7 +397,7 @@ public class SerializationHelper {
 					deserialized = sArraySerialiser.deserialize((JSONArray)o, type);
 				} else if (isSimpleType(cls)) {
 					//strings, numbers and booleans pass through unchanged, numbers of another type as the type's
-					deserialized = o instanceof Number && !cls.isInstance(o) ? new Gson().fromJson(o.toString(), cls) : o;
+					deserialized = o instanceof Number && !cls.isInstance(o) ? sGson.fromJson(o.toString(), cls) : o;
 				} else {
 					for (Map.Entry<Class<?>,Serializer> entry : sSerializers.entrySet()) {
 						if (entry.getKey().isAssignableFrom(cls)) {
